@@ -1,0 +1,10 @@
+package com.dev.merchsquare.merchsteemapp.feed;
+
+public interface OnBottomReached {
+    /**
+     * Called when scrolling reaches the bottom, with a page number.
+     */
+    void onBottomReached(int page);
+
+
+}
