@@ -64,12 +64,12 @@ class FirebseMessingService : FirebaseMessagingService() {
             fcmSharedEdit.putInt("notif_new_count", existingNumOfNotif + 1)
             // commit() writes synchronously, so the reads below already see the incremented count.
             fcmSharedEdit.commit()
-            MainFeedActivity.numOfNumNotification.set(fcmSharedPref.getInt("notif_new_count", 0) + 1)
+            MainFeedActivity.numOfNumNotification.set(fcmSharedPref.getInt("notif_new_count", 0))
 
             val notifData : Map<String, String> = remoteMessage.data
 
 
-            sendNotification(notifData, fcmSharedPref.getInt("notif_new_count", 0) + 1)
+            sendNotification(notifData, fcmSharedPref.getInt("notif_new_count", 0))
         }
     }
 
@@ -126,7 +126,7 @@ class FirebseMessingService : FirebaseMessagingService() {
         intent.putExtra("from", "fcm")
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, and each new
         // notification overwrites its extras.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setContentTitle("BUZZi")

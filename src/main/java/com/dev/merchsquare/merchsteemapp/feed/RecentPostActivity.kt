@@ -26,8 +26,6 @@ import com.dev.merchsquare.merchsteemapp.search.adapter.CustomSpinnerAdapter
 
 import kotlinx.android.synthetic.main.activity_recent_post.*
 
-import java.util.Collections
-
 class RecentPostActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener{
 
 
@@ -57,7 +55,7 @@ class RecentPostActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
             }
 
             adapter_recent = RecentPagedAdapter()
-            adapter_recent.setCategory(category)
+            adapter_recent.category = category
 
             recyclerView.apply {
                layoutManager =GridLayoutManager(context,2).apply {
@@ -83,36 +81,16 @@ class RecentPostActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
             age_spinner.selectedView.setBackgroundColor(resources!!.getColor(R.color.transparent))
             age_spinner.onItemSelectedListener = this@RecentPostActivity
 
+            // One view model per age, so a new age gets its own data source.
             viewModel = ViewModelProviders.of(this@RecentPostActivity, RecentPostViewModel
-               .MyViewModelFactory(category,selectedAge)).get(RecentPostViewModel::class.java)
+               .MyViewModelFactory(category,selectedAge)).get(selectedAge.toString(), RecentPostViewModel::class.java)
 
-            viewModel.recentListLiveData.observe(this,
-                Observer<PagedList<FeedPostInfo_v2>> {
-
-                        // The delivered list is reordered at random before display, so order
-                        // varies between deliveries.
-                        Collections.shuffle(it)
-                        adapter_recent.submitList(it)
-
-                })
-
-            viewModel.state.observe(this,
-                Observer<State> {
-
-                    if (it == State.LOADING){
-                        progressBar.visibility = View.VISIBLE
-                    }else{
-                        progressBar.visibility =View.GONE
-                    }
-
-                })
+            observeViewModel()
 
             // The swipe indicator is hidden at once and progressBar is shown; the state observer
             // hides it again once state is not LOADING.
             refresh.setOnRefreshListener {
                 viewModel.invalidate()
-                viewModel = ViewModelProvider(this@RecentPostActivity, RecentPostViewModel
-                    .MyViewModelFactory(category,selectedAge)).get(RecentPostViewModel::class.java)
                 refresh.isRefreshing = false
                 progressBar.visibility =View.VISIBLE
             }
@@ -120,6 +98,26 @@ class RecentPostActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         }else{
             Dlog.e(" There is no category .....")
         }
+    }
+
+    internal fun observeViewModel() {
+        viewModel.recentListLiveData.observe(this,
+            Observer<PagedList<FeedPostInfo_v2>> {
+
+                    adapter_recent.submitList(it)
+
+            })
+
+        viewModel.getState().observe(this,
+            Observer<State> {
+
+                if (it == State.LOADING){
+                    progressBar.visibility = View.VISIBLE
+                }else{
+                    progressBar.visibility =View.GONE
+                }
+
+            })
     }
 
     /**
@@ -157,13 +155,15 @@ class RecentPostActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         ageAdapter.setChecked(position)
         // Position 0 maps to age 0; later positions skip one value, e.g. 1 gives 2 and 2 gives 3.
         selectedAge  = if (position ==0 ) 0 else position + 1
-        adapter_recent.setAge(selectedAge)
+        adapter_recent.age = selectedAge
         Dlog.e("Item selection changed")
-        // The old source is invalidated before the view model is fetched again with the current
-        // category and age.
-        viewModel.invalidate()
+        // The list switches to the view model of the current category and age, whose source is
+        // reloaded.
+        viewModel.recentListLiveData.removeObservers(this)
         viewModel = ViewModelProvider(this@RecentPostActivity, RecentPostViewModel
-                   .MyViewModelFactory(category,selectedAge)).get(RecentPostViewModel::class.java)
+                   .MyViewModelFactory(category,selectedAge)).get(selectedAge.toString(), RecentPostViewModel::class.java)
+        viewModel.invalidate()
+        observeViewModel()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

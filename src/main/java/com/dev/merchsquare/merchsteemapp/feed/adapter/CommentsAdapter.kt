@@ -39,7 +39,7 @@ class CommentsAdapter(val context: Context,
     var notifPostImage = ""
     init {
         // Fetched replies belong to the comment whose permlink was last requested
-        viewModel.getReply().observe((context as LifecycleOwner),
+        viewModel.reply.observe((context as LifecycleOwner),
             Observer<ArrayList<ReplyData>> {
                 // An empty reply list is ignored, so repliesFetched stays false and a later tap on
                 // the toggle requests the replies again.
@@ -164,6 +164,7 @@ class CommentsAdapter(val context: Context,
 
                 val txt = if(comment.commentTotalReply == 1) context.getString(R.string.hide_reply) else context.getString(R.string.hide_replies)
                 holder.binding.viewReply!!.text = txt
+                permlink = comment.commentPermlink
                 viewModel.getReply(comment.commentPermlink)
                 holder.binding.replyItems.visibility = View.VISIBLE
 

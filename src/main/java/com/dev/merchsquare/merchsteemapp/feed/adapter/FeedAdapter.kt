@@ -330,40 +330,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                     // item can be tapped, so no click is lost.
                     popup.show()
                     //adding click listener
-                    popup.setOnMenuItemClickListener { menuItem ->
-                        when (menuItem.itemId) {
-                            R.id.delete -> {
-                                showDialogBox(item)
-                                true
-                            }
-                            R.id.report -> {
-                                if(UserInfo.isIsLogin()){
-                                    val reportFragment: ReportFragment = ReportFragment(adapterPosition, item, false);
-                                    reportFragment.show((v.context as AppCompatActivity).supportFragmentManager, ReportFragment::class.java.simpleName)
-                                }
-                                else{
-                                    feedAdapter.onShowPostClick.onAlert()
-                                }
-
-                                true
-                            }
-                            R.id.unfollow -> {
-                                if(UserInfo.isIsLogin()) {
-                                    feedAdapter.viewModel.unFollow(item.postAuthor, UserInfo.getUserName())
-
-                                    if(!item.postAuthor.equals(UserInfo.getUserName())) {
-                                        Constant.sendNotification(item.postAuthor, UserInfo.getUserName(), "unfollow", "", "", "", "", 100, 0.0)
-                                    }
-                                }
-                                else {
-                                    Dlog.e("User is not loggged in")
-                                    feedAdapter.onShowPostClick.onAlert()
-                                }
-                                true
-                            }
-                            else -> false
-                        }
-                    }
+                    popup.setOnMenuItemClickListener(FeedMenuItemClickListener(this, item, v))
                 }
                 v === binding.review.feedReviewCard.findViewById<TextView>(R.id.like_total) || v === binding.review.feedReviewCard.findViewById<TextView>(R.id.read_more) -> {
                     // The second argument tells onShowPostClick which view to open: 0 from like
@@ -924,9 +891,9 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                 holder.binding.post.productVidcardFeed.item = item
                 holder.binding.review.reviewProduct.item = item
 
-                holder.binding.post.productCardFeed.rating.rating = item.getRating(item.postProduct.prodReview.prodScore)
-                holder.binding.post.productVidcardFeed.rating.rating = item.getRating(item.postProduct.prodReview.prodScore)
-                holder.binding.review.reviewProduct.rating.rating = item.getRating(item.postProduct.prodReview.prodScore)
+                holder.binding.post.productCardFeed.rating.rating = item.getRating(item.postProduct.ProdReview.prodScore)
+                holder.binding.post.productVidcardFeed.rating.rating = item.getRating(item.postProduct.ProdReview.prodScore)
+                holder.binding.review.reviewProduct.rating.rating = item.getRating(item.postProduct.ProdReview.prodScore)
 
                 // The profile image URL is built from the author name; the signature from UserInfo
                 // makes Glide reload it when that signature changes.

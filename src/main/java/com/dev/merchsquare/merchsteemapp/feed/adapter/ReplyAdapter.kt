@@ -66,7 +66,7 @@ class ReplyAdapter(val context : Context, val viewModel: FeedViewModel,val onRep
                             // other branch.
                             adapter.processDownvote(reply)
                         } else {
-                            adapter.viewModel.upVote(reply.replyAuthor, UserInfo.getUserName(), reply.replyPermlink, "comment", reply.replyPlatform, UserInfo.getUserPlatform())
+                            adapter.viewModel.upVote(reply.replyAuthor, UserInfo.getUserName(), reply.replyPermlink, "reply", reply.replyPlatform, UserInfo.getUserPlatform())
                             binding.txtReplyLikeTotal.setCompoundDrawablesWithIntrinsicBounds(v.context.getDrawable(R.drawable.ic_like_activated_small), null, null, null)
                             var count = binding.txtReplyLikeTotal.text.toString().toInt()
                             binding.txtReplyLikeTotal.text = "${++count}"

@@ -13,7 +13,7 @@ class ReportSelectionListener(private val menu:FeedMenuItemClickListener):Report
     }
 
     override fun onSelectReport(report: String) {
-        RetroService.getRetrofitService().sendReportMail(
+        RetroService.retrofitService.sendReportMail(
             menu.item.postAuthor, report,
             menu.item.postPermlink
         )

@@ -68,10 +68,9 @@ class ActivityNotifyFragment : Fragment() {
                     Constant.USER_POINT.value = response.body()!![0].membPoint
                     UserInfo.setUserPoint(response.body()!![0].membPoint)
                     // USER_POINT is turned into text and parsed back as a Long; a null value
-                    // becomes "null", which toLong rejects with NumberFormatException. The result
-                    // is bold HTML with the unit in a small tag.
+                    // counts as 0. The result is bold HTML with the unit in a small tag.
                     val formatted: String =
-                        "<b>" + Constant.formatPoint(("" + Constant.USER_POINT.value).toLong()) + "<small> " + getString(R.string.pts) + " </small></b>"
+                        "<b>" + Constant.formatPoint(("" + (Constant.USER_POINT.value ?: 0)).toLong()) + "<small> " + getString(R.string.pts) + " </small></b>"
                     binding.toolbarLayout.point.setText(Html.fromHtml(formatted))
                 }
             }
@@ -167,7 +166,7 @@ class ActivityNotifyFragment : Fragment() {
 
         var point = Constant.USER_POINT
         val formatted: String =
-            "<b>" + Constant.formatPoint(("" + point.value).toLong()) + "<small> " + getString(R.string.pts) + " </small></b>"
+            "<b>" + Constant.formatPoint(("" + (point.value ?: 0)).toLong()) + "<small> " + getString(R.string.pts) + " </small></b>"
         view.toolbar_layout.findViewById<TextView>(R.id.point).setText(Html.fromHtml(formatted))
 
         view.toolbar_layout.findViewById<TextView>(R.id.point)
@@ -253,7 +252,7 @@ class ActivityNotifyFragment : Fragment() {
         super.onResume()
         var point = Constant.USER_POINT
         val formatted: String =
-            "<b>" + Constant.formatPoint(("" + point.value).toLong()) + "<small> " + getString(R.string.pts) + " </small></b>"
+            "<b>" + Constant.formatPoint(("" + (point.value ?: 0)).toLong()) + "<small> " + getString(R.string.pts) + " </small></b>"
         view?.findViewById<View>(R.id.toolbar_layout)?.findViewById<TextView>(R.id.point)?.setText(Html.fromHtml(formatted))
         // On first display, onCreateView, onActivityCreated and onResume each request the point;
         // the cached USER_POINT shown above stays until a response arrives.

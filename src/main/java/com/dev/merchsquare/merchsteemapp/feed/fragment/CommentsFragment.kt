@@ -139,7 +139,7 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
         binding.commentItems.layoutManager = commentsMgr
         binding.commentItems.adapter = commentsAdapter
 
-        viewModel.getComments().observe(viewLifecycleOwner, Observer {
+        viewModel.comments.observe(viewLifecycleOwner, Observer {
 
             binding.progress.visibility = View.GONE
             // Snapshot the adapter's list before it is cleared, so the repliesFetched flags can be
@@ -177,7 +177,7 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
             showSoftKeyboard(binding.writeComment)
         }
 
-        viewModel.getCreateCommentResult().observe(viewLifecycleOwner, Observer {
+        viewModel.createCommentResult.observe(viewLifecycleOwner, Observer {
             Dlog.e("Executed")
             if (it != null){
 
@@ -206,7 +206,7 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
             type = 0
         })
 
-        viewModel.getCreateReplyResult().observe(viewLifecycleOwner , Observer {
+        viewModel.createReplyResult.observe(viewLifecycleOwner , Observer {
             Dlog.e("Executed")
             if (it != null){
                 val permlink = it.split("@")[1]

@@ -154,7 +154,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
 
         // Every emission rebuilds the slider and both event lists from scratch. Nothing is
         // appended to earlier adapters.
-        viewModel.getEvents().observe(viewLifecycleOwner, object : Observer<Events> {
+        viewModel.events.observe(viewLifecycleOwner, object : Observer<Events> {
             override fun onChanged(events: Events) {
 
                 if (events.ourEvents.size > 0) {
@@ -438,7 +438,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                 val nestedScrollBottomY: Int = scrollView.height
                 UserInfo.isIsLogin()
                 // Expand the category bar when back at the top, shrink it once scrolled down
-                if ((!scrollView.canScrollVertically(-1) || scrollY == 0) && interestAdapter.isSmallVersion) {
+                if ((!scrollView.canScrollVertically(-1) || scrollY == 0) && interestAdapter.isSmallVersion()) {
                     ViewPropertyObjectAnimator.animate(
                         view.findViewById(R.id.recyclerView_category)
                     ).height(
@@ -449,7 +449,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                     ).start()
                     interestAdapter.setSmallVersion(false)
                     interestAdapter.notifyDataSetChanged()
-                }else if (scrollView.canScrollVertically(-1) && scrollY != 0 && !interestAdapter.isSmallVersion) {
+                }else if (scrollView.canScrollVertically(-1) && scrollY != 0 && !interestAdapter.isSmallVersion()) {
                     ViewPropertyObjectAnimator.animate(view.findViewById(R.id.recyclerView_category))
                         .height(
                             TypedValue.applyDimension(
@@ -519,10 +519,10 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         view.findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener(onRefreshListener)
 
         // The point text is HTML: the formatted number in bold, with the unit in a smaller font. A
-        // null USER_POINT value becomes the string "null", and toLong then throws.
+        // null USER_POINT value counts as 0.
         val buzzipoint: String =
             "<b>" +
-                    Constant.formatPoint((Constant.USER_POINT.value).toString().toLong()) +
+                    Constant.formatPoint((Constant.USER_POINT.value ?: 0).toString().toLong()) +
                     "<small> " +
                     getString(R.string.pts) +
                     " </small></b>"
@@ -660,6 +660,10 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                 Collections.shuffle(item_v!!.topCreatorItemList)
                 adapter_topCreator.addItemAll(item_v!!.topCreatorItemList)
                 adapter_topCreator.notifyDataSetChanged()
+                // A Steem account also has its Steem follow list checked against the creators.
+                if (UserInfo.isIsLogin() && UserInfo.getUserPlatform() == "steem") {
+                    checkFollowTopCreator(item_v.topCreatorItemList)
+                }
 
 
                 //////////Recent////////////
@@ -693,7 +697,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
             }
         })
 
-        viewModel.lang.observe(viewLifecycleOwner, Observer { })
+        viewModel.lang.observe(viewLifecycleOwner, DiscoverFragment_v4_initAfterBinding_5)
     }
 
     // Starts both feed requests and the following request for the current interest and age. A asks
@@ -920,8 +924,8 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
     }
 
     fun checkFollowTopCreator(topCreatorList: ArrayList<CreatorInfo_v2>) {
-        Observable.fromCallable { ArrayList<String>() }
-            .flatMap { followingIds -> Observable.just(followingIds) }
+        Observable.fromCallable(DiscoverFragment_v4_checkFollowTopCreator_1)
+            .flatMap(DiscoverFragment_v4_checkFollowTopCreator_2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<ArrayList<String>> {
@@ -955,7 +959,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         Log.e("DiscoverFragment", "OnResume")
         val buzzipoint: String =
             "<b>" +
-                    Constant.formatPoint((Constant.USER_POINT.value).toString().toLong()) +
+                    Constant.formatPoint((Constant.USER_POINT.value ?: 0).toString().toLong()) +
                     "<small> " +
                     getString(R.string.pts) +
                     " </small></b>"

@@ -83,12 +83,12 @@ class NotifyChildFragment : Fragment() {
             NotifyViewModel.setUserLatestCheckTime()
         })
         notifyViewModel.num_of_new_notif.observe(this, Observer<Int> {
-            (parentFragment as ActivityNotifyFragment).numOfNotifyObservable.set(it)
+            (parentFragment as ActivityNotifyFragment).getNumOfNotifyObservable().set(it)
             // The tab is open, so the local count is zeroed again after each server count.
             clearLocalNumOfNewNotif()
         })
 
-        notifyViewModel.state.observe(this, Observer<State> {
+        notifyViewModel.getState().observe(this, Observer<State> {
             when (it) {
                 State.LOADING -> {
                     progressBar.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class NotifyChildFragment : Fragment() {
             updatePoint()
     }
     fun updatePoint() {
-        RetroService.getRetrofitService().getMemberByUsername(UserInfo.getUserName()).enqueue(object : Callback<ArrayList<MemberInfo>> {
+        RetroService.retrofitService.getMemberByUsername(UserInfo.getUserName()).enqueue(object : Callback<ArrayList<MemberInfo>> {
             override fun onResponse(call: Call<ArrayList<MemberInfo>>, response: Response<ArrayList<MemberInfo>>) {
                 // An empty list means no member matched, and the toolbar is left unchanged.
                 if (response.body()!!.size > 0) {
@@ -139,7 +139,7 @@ class NotifyChildFragment : Fragment() {
                     UserInfo.setUserPoint(response.body()!![0].membPoint)
                     // The formatted point is shown in bold, followed by the pts string in smaller
                     // text.
-                    var formatedPoint = "<b>"+ Constant.formatPoint(Constant.USER_POINT.value.toString().toLong())+"<small> "+getString(R.string.pts)+" </small></b>"
+                    var formatedPoint = "<b>"+ Constant.formatPoint((Constant.USER_POINT.value ?: 0).toString().toLong())+"<small> "+getString(R.string.pts)+" </small></b>"
                     // The point label lives in the parent fragment's toolbar, so the parent's view
                     // must exist when the response arrives.
                     var view = this@NotifyChildFragment.parentFragment!!.view!!.findViewById<View>(R.id.toolbar_layout)

@@ -93,7 +93,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
         similarMgr.orientation = RecyclerView.HORIZONTAL
         binding.similarProduct.layoutManager = similarMgr
         similarAdapter = PostSimilarProductAdapter(context, arrayListOf(), 1)
-        similarAdapter.postPermlink = post.postPermlink
+        similarAdapter.setPostPermlink(post.postPermlink)
         binding.similarProduct.adapter = similarAdapter
 
         viewModel.similarProducts.observe(
@@ -130,7 +130,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
             moreProductsMgr.orientation = RecyclerView.HORIZONTAL
             binding.moreProduct.layoutManager = moreProductsMgr
             moreProductAdapter = PostSimilarProductAdapter(context, arrayListOf(), 2)
-            moreProductAdapter.postPermlink = post.postPermlink
+            moreProductAdapter.setPostPermlink(post.postPermlink)
             binding.moreProduct.adapter = moreProductAdapter
 
             viewModel.moreProducts.observe(
@@ -205,7 +205,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
                 ) {
                     viewModel.getSimilarPosts(
                         post.postCategory, post.postPermlink, Constant.IS_KOREAN,
-                        20, similarAdapter.itemCount
+                        20, similarAdapter.itemCount - 1
                     )
                     // Set right after the request so further scroll events do not send it again
                     // before the observer clears the flag.
@@ -230,7 +230,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
                 ) {
                     viewModel.getMoreProducts(
                         post.postPermlink, post.postProduct.prodRetailer,
-                        25, moreProductAdapter.itemCount
+                        25, moreProductAdapter.itemCount - 1
                     )
                     isMoreProdLoading = true
                 }

@@ -87,7 +87,7 @@ class FeedBottomSheetFragment(
                     (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
                         ?.hideSoftInputFromWindow(binding.viewpager.windowToken, 0)
                 }else if(position == 2) {
-                    (bottomSheetAdapter.getItem(2) as CommentsFragment).onFragmentPause()
+                    (bottomSheetAdapter.getItem(2) as CommentsFragment).onFragmentResume()
                 }
             }
         })

@@ -89,7 +89,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
             finish()
         }
 
-        viewModel.getFirstFeed().observe(this, Observer { postDetailList ->
+        viewModel.firstFeed.observe(this, Observer { postDetailList ->
             binding.profileProgress.visibility = View.GONE
             if (postDetailList.size > 0) {
                 // The first feed replaces the whole list, while later pages only append to it.
@@ -101,7 +101,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
                     // Posts the current user has voted on are marked as upvoted.
                     if (it.postVoters.size > 0) {
                         if (it.postVoters.contains(UserInfo.getUserName()))
-                            it.isUpvoted = true
+                            it.upvoted = true
                     }
                     // Posts by authors in the following list are flagged with isFeed.
                     if(Constant.followingList.contains(it.postAuthor)){
@@ -134,7 +134,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
 
                     if (it.postVoters.size > 0) {
                         if (it.postVoters.contains(UserInfo.getUserName()))
-                            it.isUpvoted = true
+                            it.upvoted = true
                     }
                     if(Constant.followingList.contains(it.postAuthor)){
                         it.isFeed = true
@@ -177,7 +177,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
             feedAdapter.itemCount.also { len ->
                 if (len > 0) {
                     for (i in 0 until len) {
-                        if (postDetail.postPermlink.equals(feedAdapter.getItem(i))) {
+                        if (postDetail.postPermlink.equals(feedAdapter.getItem(i).postPermlink)) {
                             feedAdapter.setItemAt(i, postDetail)
                             feedAdapter.notifyItemChanged(i)
                             alertDialog(this.resources.getString(R.string.post_updated_dialog))

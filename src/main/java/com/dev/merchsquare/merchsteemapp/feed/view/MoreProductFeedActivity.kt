@@ -102,21 +102,21 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
             viewModel.getFirstFeed(permlink)
         }
 
-        viewModel.getFirstFeed().observe(this, Observer { posts ->
+        viewModel.firstFeed.observe(this, Observer { posts ->
             binding.profileProgress.visibility = View.GONE
             if (posts.size > 0) {
                 // Clearing first makes a refresh replace the list rather than append to it.
                 feedAdapter.clearItems()
                 for (feedPost in posts) {
                     if (feedPost.postVideo.isNotEmpty()) {
-                        feedPost.video = true
+                        feedPost.isVideo = true
                     }
                     if (feedPost.postVoters.size > 0
-                            && feedPost.postVoters.contains(UserInfo.userName)) {
+                            && feedPost.postVoters.contains(UserInfo.getUserName())) {
                         feedPost.upvoted = true
                     }
                     if (Constant.followingList.contains(feedPost.postAuthor))
-                        feedPost.feed = true
+                        feedPost.isFeed = true
                     feedAdapter.addItem(feedPost)
                 }
                 feedAdapter.notifyDataSetChanged()
@@ -129,7 +129,7 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
             }
         })
 
-        viewModel.getMoreProductFeed().observe(this, Observer {
+        viewModel.moreProductFeed.observe(this, Observer {
             // A null response is treated as empty and takes the end-of-list branch.
             val similarFeed = it?.similarFeed ?: ArrayList()
 
@@ -142,14 +142,14 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
                     // again.
                     if (feedPost.postPermlink.equals(permlink)) continue
                     if (feedPost.postVideo.isNotEmpty()) {
-                        feedPost.video = true
+                        feedPost.isVideo = true
                     }
                     if (feedPost.postVoters.size > 0
-                            && feedPost.postVoters.contains(UserInfo.userName)) {
+                            && feedPost.postVoters.contains(UserInfo.getUserName())) {
                         feedPost.upvoted = true
                     }
                     if (Constant.followingList.contains(feedPost.postAuthor))
-                        feedPost.feed = true
+                        feedPost.isFeed = true
                     feedAdapter.addItem(feedPost)
                 }
 
@@ -212,13 +212,13 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
             }
         })
 
-        viewModel.getPostDetail().observe(this, Observer {
+        viewModel.postDetail.observe(this, Observer {
             if (it.size > 0) {
                 val post = it[0]
                 // Only the first match is replaced, so the update dialog shows at most once per
                 // result.
                 for (i in 0..feedAdapter.itemCount - 1) {
-                    if (post.postPermlink.equals(feedAdapter.getItem(i))) {
+                    if (post.postPermlink.equals(feedAdapter.getItem(i).postPermlink)) {
                         feedAdapter.setItemAt(i, post)
                         feedAdapter.notifyItemChanged(i)
                         alertDialog(resources.getString(R.string.post_updated_dialog))
@@ -241,7 +241,7 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
                 // items, first visible 14 and 5 visible, 14 + 5 = 19 >= 19 fires the load.
                 if ((firstVisibleItemPositions + visibleItemCount) >= totalItemCount - 1
                         && hasMore && !isLoading) {
-                    viewModel.getMoreProductFeed(permlink, retailer, 20, feedOffset)
+                    viewModel.getMoreProductFeed(post_permlink, retailer, 20, feedOffset)
                     // Set right after the request so the many onScrolled calls that follow cannot
                     // send the same page twice before the response clears the flag.
                     isLoading = true

@@ -101,14 +101,14 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
                 feedAdapter.clearItems()
                 for (post in list){
                     if (post.postVideo.isNotEmpty()){
-                        post.video = true
+                        post.isVideo = true
                     }
                     // Flags are only ever set to true here, never cleared. A post is marked
                     // upvoted only when the current user's name is in its voters.
-                    if (post.postVoters.isNotEmpty()&&post.postVoters.contains(UserInfo.userName))
+                    if (post.postVoters.isNotEmpty()&&post.postVoters.contains(UserInfo.getUserName()))
                         post.upvoted = true
                     if (Constant.followingList.contains(post.postAuthor))
-                        post.feed = true
+                        post.isFeed = true
                     // Every post loaded on this screen gets postAwarded set to 1, whatever the
                     // server returned.
                     post.postAwarded =1
@@ -140,11 +140,11 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
                 feedOffset += posts.size
                 for (nPost in posts) {
                     if (nPost.postVideo.isNotEmpty())
-                        nPost.video = true
-                    if (nPost.postVoters.isNotEmpty()&&nPost.postVoters.contains(UserInfo.userName))
+                        nPost.isVideo = true
+                    if (nPost.postVoters.isNotEmpty()&&nPost.postVoters.contains(UserInfo.getUserName()))
                         nPost.upvoted = true
                     if (Constant.followingList.contains(nPost.postAuthor))
-                        nPost.feed = true
+                        nPost.isFeed = true
                     nPost.postAwarded = 1
                     feedAdapter.addItem(nPost)
                 }
@@ -175,7 +175,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
             if (list.size > 0) {
                 val modPost = list[0]
                 for (i in 0 until feedAdapter.itemCount) {
-                    if (modPost.postPermlink == feedAdapter.getItem(i)) {
+                    if (modPost.postPermlink == feedAdapter.getItem(i).postPermlink) {
                         feedAdapter.setItemAt(i, modPost)
                         feedAdapter.notifyItemChanged(i)
                         val message = this@NotificationActivity.resources.getString(R.string.post_updated_dialog)

@@ -111,7 +111,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
             viewModel.getFirstFeed(permlink)
         }else finish()
 
-        viewModel.getFirstFeed().observe(this, Observer {it ->
+        viewModel.firstFeed.observe(this, Observer {it ->
 
             binding.profileProgress.visibility = View.GONE
 
@@ -120,7 +120,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
                 feedAdapter.clearItems()
                 for (post in it) {
                     if (post.postVideo.isNotEmpty()) {
-                        post.video = true
+                        post.isVideo = true
                     }
 
                     // Marks the post as upvoted when the current user's name is among its voters.
@@ -129,7 +129,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
                     }
                     // Marks the post when its author is in the following list.
                     if (Constant.followingList.contains(post.postAuthor))
-                        post.feed = true
+                        post.isFeed = true
                     feedAdapter.addItem(post)
                 }
                 feedAdapter.notifyDataSetChanged()
@@ -147,19 +147,19 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
             }
         })
 
-        viewModel.getNextProfileFeed().observe(this, Observer {it ->
+        viewModel.nextProfileFeed.observe(this, Observer {it ->
             if (it.size > 0) {
                 profileOffset += it.size
                 for (post in it) {
                     if (post.postVideo.isNotEmpty()) {
-                        post.video = true
+                        post.isVideo = true
                     }
                     if (post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.getUserName())) {
                         post.upvoted = true
                     }
 
                     if (Constant.followingList.contains(post.postAuthor))
-                        post.feed = true
+                        post.isFeed = true
                     feedAdapter.addItem(post)
                 }
                 isLoading = false
@@ -304,7 +304,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
             }
         })
 
-        viewModel.getPrevProfileFeed().observe(this, Observer {it ->
+        viewModel.prevProfileFeed.observe(this, Observer {it ->
             if (it.size > 0) {
                 // The batch is reversed before each post goes through addPrevItem.
                 it.reverse()
@@ -315,13 +315,13 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
                     // it.
                     if (post.postPermlink != permlink) {
                         if (post.postVideo.isNotEmpty()) {
-                            post.video = true
+                            post.isVideo = true
                         }
                         if (post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.getUserName())) {
                             post.upvoted = true
                         }
                         if (Constant.followingList.contains(post.postAuthor))
-                            post.feed = true
+                            post.isFeed = true
                         feedAdapter.addPrevItem(post)
                     }
                 }
@@ -346,7 +346,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
             }
         })
 
-        viewModel.getPostDetail().observe(this, Observer {
+        viewModel.postDetail.observe(this, Observer {
 
             if (it.size > 0) {
 

@@ -120,14 +120,14 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
                 feedAdapter.clearItems()
                 for (data: FeedPostDetail in dataList) {
                     if (data.postVideo.isNotEmpty()) {
-                        data.video = true
+                        data.isVideo = true
                     }
                     // Marks the row as already upvoted when the current user is among its voters.
                     if (data.postVoters.isNotEmpty() && data.postVoters.contains(UserInfo.getUserName())) {
                         data.upvoted = true
                     }
                     if (Constant.followingList.contains(data.postAuthor)) {
-                        data.feed = true
+                        data.isFeed = true
                     }
                     feedAdapter.addItem(data)
                 }
@@ -153,13 +153,13 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
                         continue
                     }
                     if (detail.postVideo.isNotEmpty()) {
-                        detail.video = true
+                        detail.isVideo = true
                     }
                     if (detail.postVoters.isNotEmpty() && detail.postVoters.contains(UserInfo.getUserName())) {
                         detail.upvoted = true
                     }
                     if (Constant.followingList.contains(detail.postAuthor)) {
-                        detail.feed = true
+                        detail.isFeed = true
                     }
                     feedAdapter.addItem(detail)
                 }
@@ -192,7 +192,7 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
                 // the dialog appears only once.
                 for (i in 0..itemCount) {
                     val post = feedAdapter.getItem(i)
-                    if (newPost.postPermlink == post) {
+                    if (newPost.postPermlink == post.postPermlink) {
                         feedAdapter.setItemAt(i, newPost)
                         feedAdapter.notifyItemChanged(i)
                         val msg = resources.getString(R.string.post_updated_dialog)

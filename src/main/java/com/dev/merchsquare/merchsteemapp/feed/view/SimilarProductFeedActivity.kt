@@ -95,7 +95,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
         } else finish()
 
 
-        viewModel.getFirstFeed().observe(
+        viewModel.firstFeed.observe(
             this,
             object : Observer<ArrayList<FeedPostDetail>> {
                 override fun onChanged(feedPost_List: ArrayList<FeedPostDetail>) {
@@ -106,13 +106,13 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                         feedAdapter.clearItems()
                         for (post in feedPost_List) {
                             if (post.postVideo.isNotEmpty())
-                                post.video = true
+                                post.isVideo = true
                             // A post is marked upvoted only if the current user is among its
                             // voters.
-                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.userName))
+                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.getUserName()))
                                 post.upvoted = true
                             // Posts by authors in the following list are flagged.
-                            if(Constant.followingList.contains(post.postAuthor)) post.feed = true
+                            if(Constant.followingList.contains(post.postAuthor)) post.isFeed = true
                             feedAdapter.addItem(post)
                         }
                         feedAdapter.notifyDataSetChanged()
@@ -132,7 +132,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
             }
         )
 
-        viewModel.getSimilarFeed().observe(
+        viewModel.similarFeed.observe(
             this,
             object : Observer<SimilarFeed> {
                 override fun onChanged(feedData: SimilarFeed?) {
@@ -146,10 +146,10 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                             // similar list.
                             if(post.postPermlink == permlink) continue
                             if (post.postVideo.isNotEmpty())
-                                post.video = true
-                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.userName))
+                                post.isVideo = true
+                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.getUserName()))
                                 post.upvoted = true
-                            if(Constant.followingList.contains(post.postAuthor)) post.feed = true
+                            if(Constant.followingList.contains(post.postAuthor)) post.isFeed = true
                             feedAdapter.addItem(post)
                         }
                         isLoading = false
@@ -186,7 +186,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
             }
         )
 
-        viewModel.getPostDetail().observe(
+        viewModel.postDetail.observe(
             this,
             object : Observer<ArrayList<FeedPostDetail>> {
                 override fun onChanged(feedDetails: ArrayList<FeedPostDetail>) {
@@ -196,7 +196,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                         // dialog is shown once.
                         val total = feedAdapter.itemCount - 1
                         for (i in 0..total) {
-                            if (feedDetail.postPermlink == feedAdapter.getItem(i)) {
+                            if (feedDetail.postPermlink == feedAdapter.getItem(i).postPermlink) {
                                 feedAdapter.setItemAt(i, feedDetail)
                                 feedAdapter.notifyItemChanged(i)
                                 Dlog.e("Item updated ${feedDetail.postPermlink}")
@@ -229,7 +229,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                     // pending.
                     if (isLoading || !hasMore) return
 
-                    viewModel.getSimilarFeed(permlink,category, 20, feedOffset)
+                    viewModel.getSimilarFeed(post_permlink,category, 20, feedOffset)
                     isLoading = true
                 }
 

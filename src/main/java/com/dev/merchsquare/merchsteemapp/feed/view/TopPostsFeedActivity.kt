@@ -169,17 +169,15 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
                 for (feedItem: FeedPostDetail in feedItems) {
                     // Flags come from the current user name and the global following list, so a
                     // post's upvoted and following state matches the state when it was loaded.
-                    if (feedItem.postVideo.isNotEmpty()) feedItem.setVideo(true)
+                    if (feedItem.postVideo.isNotEmpty()) feedItem.isVideo = true
                     if (feedItem.postVoters.isNotEmpty()) {
-                        if (feedItem.postVoters.contains(UserInfo.userName)) feedItem.setUpvoted(
-                            true
-                        )
+                        if (feedItem.postVoters.contains(UserInfo.getUserName())) feedItem.upvoted = true
                     }
                     if (Constant.followingList.contains(feedItem.postAuthor)) {
-                        feedItem.setFeed(true)
+                        feedItem.isFeed = true
                     }
                     // Every loaded post is given an award value of 1.
-                    feedItem.setPostAwarded(1)
+                    feedItem.postAwarded = 1
                     feedAdapter.addItem(feedItem)
                 }
                 feedAdapter.notifyDataSetChanged()
@@ -209,16 +207,14 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
                 feedOffset += feedItems.size
 
                 for (feedItem: FeedPostDetail in feedItems) {
-                    if (feedItem.postVideo.isNotEmpty()) feedItem.setVideo(true)
+                    if (feedItem.postVideo.isNotEmpty()) feedItem.isVideo = true
                     if (feedItem.postVoters.isNotEmpty()) {
-                        if (feedItem.postVoters.contains(UserInfo.userName)) feedItem.setUpvoted(
-                            true
-                        )
+                        if (feedItem.postVoters.contains(UserInfo.getUserName())) feedItem.upvoted = true
                     }
                     if (Constant.followingList.contains(feedItem.postAuthor)) {
-                        feedItem.setFeed(true)
+                        feedItem.isFeed = true
                     }
-                    feedItem.setPostAwarded(1)
+                    feedItem.postAwarded = 1
                     feedAdapter.addItem(feedItem)
                 }
 
@@ -240,8 +236,8 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
                     arrayOf(), "", "", 0,
                     0, 0, 0, 0, "", 1,
                     emptyArray(), "", pp, "", 1, 0, 100,
-                    isVideo = false, hasMore = false, isPostAwarded = false, statsPending = false,
-                    blockedUsersHidden = true
+                    isVideo = false, isFeed = false, upvoted = false, isSeparator = false,
+                    isEnd = true
                 )
 
                 feedAdapter.addItem(detail)
@@ -267,8 +263,8 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
                     arrayOf(), "", "", 0,
                     0, 0, 0, 0, "", 1,
                     emptyArray(), "", pp, "", 1, 0, 100,
-                    isVideo = false, hasMore = false, isPostAwarded = false, statsPending = false,
-                    blockedUsersHidden = true
+                    isVideo = false, isFeed = false, upvoted = false, isSeparator = false,
+                    isEnd = true
                 )
 
                 feedAdapter.addItem(detail)
@@ -287,7 +283,7 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
                 val limit = feedAdapter.itemCount - 1
                 if (limit >= 0) {
                     for (i in 0..limit) {
-                        if (post.postPermlink.equals(feedAdapter.getItem(i))) {
+                        if (post.postPermlink.equals(feedAdapter.getItem(i).postPermlink)) {
                             feedAdapter.setItemAt(i, post)
                             feedAdapter.notifyItemChanged(i)
                             val alertMessage = resources.getString(R.string.post_updated_dialog)

@@ -114,13 +114,13 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
                 // the current user is among its voters, feed when its author is followed.
                 for (postDetail in it) {
                     if (postDetail.postVideo.isNotEmpty())
-                        postDetail.video = true
+                        postDetail.isVideo = true
                     if (postDetail.postVoters.isNotEmpty()) {
-                        if (postDetail.postVoters.contains(UserInfo.userName))
+                        if (postDetail.postVoters.contains(UserInfo.getUserName()))
                             postDetail.upvoted = true
                     }
                     if (Constant.followingList.contains(postDetail.postAuthor))
-                        postDetail.feed = true
+                        postDetail.isFeed = true
                     feedAdapter.addItem(postDetail)
                 }
                 feedAdapter.notifyDataSetChanged()
@@ -159,13 +159,13 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
                 feedOffset += temp.size
                 for (postDetail in temp) {
                     if (postDetail.postVideo.isNotEmpty())
-                        postDetail.video = true
+                        postDetail.isVideo = true
                     if (postDetail.postVoters.isNotEmpty()) {
-                        if (postDetail.postVoters.contains(UserInfo.userName))
+                        if (postDetail.postVoters.contains(UserInfo.getUserName()))
                             postDetail.upvoted = true
                     }
                     if (Constant.followingList.contains(postDetail.postAuthor))
-                        postDetail.feed = true
+                        postDetail.isFeed = true
 
                     feedAdapter.addItem(postDetail)
                 }
@@ -249,7 +249,7 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
                 }
 
                 for (index in 0..itemCount) {
-                    if (postDetail.postPermlink.equals(feedAdapter.getItem(index))) {
+                    if (postDetail.postPermlink.equals(feedAdapter.getItem(index).postPermlink)) {
                         feedAdapter.setItemAt(index, postDetail)
                         feedAdapter.notifyItemChanged(index)
                         val message: String = resources.getString(R.string.post_updated_dialog)

@@ -52,14 +52,14 @@ public class PostSimilarProductAdapter extends RecyclerView.Adapter<RecyclerView
 
     /**
      * Appends to the caller's list. Up to 25 items the whole list redraws; beyond that, only the
-     * new range is inserted, e.g. 24 + 6 = 30 gives notifyItemRangeInserted(24, 6).
+     * new range is inserted after the arrow cell, e.g. 24 + 6 = 30 gives notifyItemRangeInserted(25, 6).
      */
     public void addItems(ArrayList<RelatedPostsDetail.ProductDetail> similarProducts) {
         this.mSimilarProducts.addAll(similarProducts);
         if (mSimilarProducts.size() <= 25) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(mSimilarProducts.size() - similarProducts.size(), similarProducts.size());
+            notifyItemRangeInserted(mSimilarProducts.size() - similarProducts.size() + 1, similarProducts.size());
         }
     }
 
@@ -85,11 +85,10 @@ public class PostSimilarProductAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Position 0 holds the arrow holder, so the first list element is never bound or shown.
-        // The item count still includes it.
+        // Position 0 holds the arrow holder, so list element n is shown at position n + 1.
         if(holder instanceof PostSimilarProductHolder) {
 
-            final RelatedPostsDetail.ProductDetail detail = mSimilarProducts.get(position);
+            final RelatedPostsDetail.ProductDetail detail = mSimilarProducts.get(position - 1);
             if (detail != null) {
 
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("https://api.shop-app.example/MerchApp/Assets/images/profile/" + detail.getPostAuthor() + ".jpg").error(context.getDrawable(R.drawable.ic_user));
@@ -110,7 +109,7 @@ public class PostSimilarProductAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return mSimilarProducts.size();
+        return mSimilarProducts.isEmpty() ? 0 : mSimilarProducts.size() + 1;
     }
 
     @Override
@@ -152,10 +151,10 @@ public class PostSimilarProductAdapter extends RecyclerView.Adapter<RecyclerView
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            String author = mSimilarProducts.get(getAdapterPosition()).getPostAuthor();
-            String permlink = mSimilarProducts.get(getAdapterPosition()).getPostPermlink();
-            String category = mSimilarProducts.get(getAdapterPosition()).getPostCategory();
-            String retailer = mSimilarProducts.get(getAdapterPosition()).getPostProduct().getProdRetailer();
+            String author = mSimilarProducts.get(getAdapterPosition() - 1).getPostAuthor();
+            String permlink = mSimilarProducts.get(getAdapterPosition() - 1).getPostPermlink();
+            String category = mSimilarProducts.get(getAdapterPosition() - 1).getPostCategory();
+            String retailer = mSimilarProducts.get(getAdapterPosition() - 1).getPostProduct().getProdRetailer();
 
             // A case-insensitive match with the signed-in user opens their own profile. Others
             // open the public profile with the "userName" extra.
