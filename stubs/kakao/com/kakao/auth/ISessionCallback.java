@@ -1,0 +1,11 @@
+// Stand-in for the Kakao SDK v1 (com.kakao.sdk:usermgmt), written for this project: the registry does
+// not serve it. Kakao sign-in is an outside service, so no Kakao session ever opens here.
+package com.kakao.auth;
+
+import com.kakao.util.exception.KakaoException;
+
+public interface ISessionCallback {
+    void onSessionOpened();
+
+    void onSessionOpenFailed(KakaoException exception);
+}

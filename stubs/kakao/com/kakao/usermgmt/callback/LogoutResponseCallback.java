@@ -1,0 +1,7 @@
+// Stand-in for the Kakao SDK v1 (com.kakao.sdk:usermgmt), written for this project: the registry does
+// not serve it. Kakao sign-in is an outside service, so no Kakao session ever opens here.
+package com.kakao.usermgmt.callback;
+
+public abstract class LogoutResponseCallback {
+    public abstract void onCompleteLogout();
+}
