@@ -3,6 +3,7 @@ package com.dev.merchsquare.merchsteemapp.feed.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.databinding.FeedSeparatorBinding
+import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 
 /**
  * Binds the separator layout. Only the discover button sends clicks to onClick.
@@ -18,8 +19,9 @@ class FeedSeparatorViewHolder(itemview: View, feedAdapter: FeedAdapter):Recycler
     }
 
     override fun onClick(v: View?) {
-        // No id is matched, so a click has no effect.
-        when (v?.id) {
+        // The discover button takes the home feed to the Discover tab.
+        when (v) {
+            binding.btnFeedDiscover1 -> (binding.btnFeedDiscover1.context as MainFeedActivity).showDiscover()
         }
     }
 }

@@ -140,8 +140,8 @@ class ActivityNotifyFragment : Fragment() {
         })
 
         // Kept for onStart, which loads the profile image into it.
-        toolbar_userImage = view.toolbar_layout.findViewById(R.id.user_image)
-        view.toolbar_layout.findViewById<ImageView>(R.id.user_image)
+        toolbar_userImage = view.toolbar_layout.findViewById(R.id.userImage)
+        view.toolbar_layout.findViewById<ImageView>(R.id.userImage)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (!UserInfo.isIsLogin()) {

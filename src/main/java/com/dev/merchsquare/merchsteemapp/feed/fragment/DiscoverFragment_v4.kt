@@ -464,7 +464,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         })
 
 
-        view.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.user_image)
+        view.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.userImage)
             .setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     if (!UserInfo.isIsLogin()) {
@@ -806,7 +806,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                     .placeholder(resources.getDrawable(R.drawable.ic_user))
                     .signature(ObjectKey(UserInfo.getUserImageSignature()))
                     .error(resources.getDrawable(R.drawable.ic_user))
-                    .into(binding.appBarLayout.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.user_image))
+                    .into(binding.appBarLayout.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.userImage))
         }
     }
 
