@@ -112,7 +112,7 @@ class AppApi {
             }
             case "getRecommendedPosts": {
                 List<String> following = list(r.s("following")), interests = list(r.s("interests"));
-                r.json(feed(posts(p -> !following.contains(p.post_author) && !p.post_author.equals(r.s("user"))
+                r.json(feed(posts(p -> !following.contains(p.post_author)
                         && (interests.isEmpty() || interests.stream().anyMatch(i -> i.equalsIgnoreCase(p.post_category))),
                         TOP, r.i(0, "offset"), r.i(25, "limit"))));
                 break;
@@ -528,7 +528,7 @@ class AppApi {
         p.post_permlink = author + "-" + Long.toString(System.currentTimeMillis(), 36) + p.seq;
         p.post_title = r.s("title", "post_title");
         p.post_body = r.s("content", "body", "post_body");
-        List<String> tags = new ArrayList<>(list(r.s("tags", "post_tag")));
+        List<String> tags = new ArrayList<>(list(r.s("tags", "post_tag").replaceAll("[\\[\\]\"]", "")));
         for (String t : r.all("tags[]")) tags.addAll(list(t));
         p.post_tag = String.join(",", tags);
         p.post_hashtag = r.s("hashtags", "post_hashtag");
