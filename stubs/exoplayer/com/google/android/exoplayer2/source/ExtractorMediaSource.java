@@ -5,6 +5,8 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -18,7 +20,7 @@ public final class ExtractorMediaSource extends CompositeMediaSource<Void> {
 
     /** eventHandler and eventListener may be null; when both are given, the listener gets the load events. */
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
-                                Handler eventHandler, MediaSourceEventListener eventListener) {
+                                @Nullable Handler eventHandler, @Nullable MediaSourceEventListener eventListener) {
         source = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(uri));
         if (eventHandler != null && eventListener != null) addEventListener(eventHandler, eventListener);
