@@ -273,26 +273,18 @@ public class Constant {
         INTEREST_ICONS.put("fashion", R.drawable.interest_fashion);
         INTEREST_ICONS.put("beauty", R.drawable.interest_beauty);
         INTEREST_ICONS.put("baby", R.drawable.interest_baby);
-        INTEREST_ICONS.put("kids", R.drawable.interest_kids);
         INTEREST_ICONS.put("food", R.drawable.interest_food);
         INTEREST_ICONS.put("home", R.drawable.interest_home);
-        INTEREST_ICONS.put("electronics", R.drawable.interest_electronics);
-        INTEREST_ICONS.put("sports", R.drawable.interest_sports);
-        INTEREST_ICONS.put("health", R.drawable.interest_health);
-        INTEREST_ICONS.put("pets", R.drawable.interest_pets);
+        INTEREST_ICONS.put("tech", R.drawable.interest_tech);
 
         KOREAN_CATEGORIES.put("ALL", "전체");
         KOREAN_CATEGORIES.put("EVENT", "이벤트");
         KOREAN_CATEGORIES.put("FASHION", "패션");
         KOREAN_CATEGORIES.put("BEAUTY", "뷰티");
         KOREAN_CATEGORIES.put("BABY", "유아");
-        KOREAN_CATEGORIES.put("KIDS", "키즈");
         KOREAN_CATEGORIES.put("FOOD", "식품");
         KOREAN_CATEGORIES.put("HOME", "리빙");
-        KOREAN_CATEGORIES.put("ELECTRONICS", "전자기기");
-        KOREAN_CATEGORIES.put("SPORTS", "스포츠");
-        KOREAN_CATEGORIES.put("HEALTH", "건강");
-        KOREAN_CATEGORIES.put("PETS", "반려동물");
+        KOREAN_CATEGORIES.put("TECH", "테크");
 
         GIFT_CARDS.put("amazon", R.drawable.gift_card_amazon);
         GIFT_CARDS.put("starbucks", R.drawable.gift_card_starbucks);
