@@ -16,4 +16,4 @@ private const val BASE_URL = "https://api.store-backend.example/app/"
  */
 val retrofit: Retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
     .addConverterFactory(ScalarsConverterFactory.create())
-    .baseUrl(BASE_URL).build()
+    .baseUrl(System.getProperty("merchsquare.amazon.api", BASE_URL)).build()

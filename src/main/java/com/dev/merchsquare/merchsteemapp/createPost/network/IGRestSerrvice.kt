@@ -11,7 +11,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 val retrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .addConverterFactory(ScalarsConverterFactory.create())
-    .baseUrl("https://api.instagram.com/")
+    .baseUrl(System.getProperty("merchsquare.instagram.api", "https://api.instagram.com/"))
     .build()
 
 /**
@@ -21,5 +21,5 @@ val retrofit = Retrofit.Builder()
 val mediaRetrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .addConverterFactory(ScalarsConverterFactory.create())
-    .baseUrl("https://graph.instagram.com/")
+    .baseUrl(System.getProperty("merchsquare.instagram.graph", "https://graph.instagram.com/"))
     .build()

@@ -40,15 +40,15 @@ class NotifyDataSource : ItemKeyedDataSource<Int, NotifyItem>() {
     ) {
         updateState(State.LOADING)
 
-        val latestCheckTime: String = NotifyViewModel.userLatestCheckTime
+        val latestCheckTime: String = NotifyViewModel.getUserLatestCheckTime()
 
-        Dlog.e("**** loadInitial >>user: "+ UserInfo.userName +",  start : " + startPosition + ",  latestCheckTime : " + latestCheckTime + "********")
+        Dlog.e("**** loadInitial >>user: "+ UserInfo.getUserName() +",  start : " + startPosition + ",  latestCheckTime : " + latestCheckTime + "********")
 
         // observeOn comes before both maps, so merging and content editing run on the main thread,
         // which is also where notifState changes.
         RetrofitSender.getRetrofitWithRxjava()
             .getNotification(
-                UserInfo.userName,
+                UserInfo.getUserName(),
                 startPosition,
                 6,
                 latestCheckTime,
@@ -81,13 +81,13 @@ class NotifyDataSource : ItemKeyedDataSource<Int, NotifyItem>() {
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<NotifyItem>) {
         updateState(State.LOADING)
 
-        val latestCheckTime: String = NotifyViewModel.userLatestCheckTime
+        val latestCheckTime: String = NotifyViewModel.getUserLatestCheckTime()
 
-        Dlog.e("**** loadAfter >>user: "+ UserInfo.userName +",  start : " + startPosition + ",  latestCheckTime : " + latestCheckTime + "********")
+        Dlog.e("**** loadAfter >>user: "+ UserInfo.getUserName() +",  start : " + startPosition + ",  latestCheckTime : " + latestCheckTime + "********")
 
         RetrofitSender.getRetrofitWithRxjava()
             .getNotification(
-                UserInfo.userName,
+                UserInfo.getUserName(),
                 startPosition,
                 6,
                 latestCheckTime,
@@ -136,7 +136,7 @@ class NotifyDataSource : ItemKeyedDataSource<Int, NotifyItem>() {
             if(notifState == 1.0){
                 // Header rows carry only a label. Setting is_text to false keeps
                 // editNotifyContents from rewriting them.
-                mergedList.add(NotifyItem(null,null,null,0,null,null,null,null,0.0, null,null, false,"New"))
+                mergedList.add(NotifyItem(notif_status = 0, notif_checked = false, is_text = "New"))
             }
             mergedList.addAll(groupItem.notif_new)
         }
@@ -148,7 +148,7 @@ class NotifyDataSource : ItemKeyedDataSource<Int, NotifyItem>() {
                 2.5
             }
             if(notifState == 2.0) {
-                mergedList.add(NotifyItem(null,null,null,0,null,null,null,null,0.0, null,null, false,"This week"))
+                mergedList.add(NotifyItem(notif_status = 0, notif_checked = false, is_text = "This week"))
             }
             mergedList.addAll(groupItem.notif_week)
         }
@@ -161,7 +161,7 @@ class NotifyDataSource : ItemKeyedDataSource<Int, NotifyItem>() {
             }
 
             if(notifState == 3.0) {
-                mergedList.add(NotifyItem(null,null,null,0,null,null,null,null,0.0, null,null, false,"Earlier"))
+                mergedList.add(NotifyItem(notif_status = 0, notif_checked = false, is_text = "Earlier"))
             }
             mergedList.addAll(groupItem.notif_earlier)
         }

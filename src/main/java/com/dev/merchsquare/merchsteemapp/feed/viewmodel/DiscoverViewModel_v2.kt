@@ -72,7 +72,7 @@ class DiscoverViewModel_v2(private val model : DataModel) :  BaseViewModel() {
 
         // The work runs on the io scheduler and results arrive on the main thread; postValue still
         // hands the value over asynchronously.
-        val disposable : Disposable = model.events.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        val disposable : Disposable = model.getEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             result ->
 
             _events.postValue(result)
@@ -128,7 +128,7 @@ class DiscoverViewModel_v2(private val model : DataModel) :  BaseViewModel() {
 
     fun getAllCategory(){
 
-        val disposable : Disposable = model.allBuzziCategory.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe ({
+        val disposable : Disposable = model.getAllBuzziCategory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe ({
             result ->
             Dlog.d(" ******** all category size : " + result.size + " , : " + result)
 

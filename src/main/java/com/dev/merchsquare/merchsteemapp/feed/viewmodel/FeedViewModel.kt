@@ -149,7 +149,7 @@ class FeedViewModel : ViewModel() {
      * Failure posts an empty list. A non-2xx response or a missing body posts null.
      */
     fun getCoupangLink(url: String, subId: String) {
-        RetroService.getRetrofitService().getCoupangLink(url, subId)
+        RetroService.retrofitService.getCoupangLink(url, subId)
             .enqueue(object : Callback<ArrayList<CoupangDeeplink>?> {
                 override fun onFailure(call: Call<ArrayList<CoupangDeeplink>?>, t: Throwable) {
                     _coupangLink.value = ArrayList()
@@ -169,14 +169,14 @@ class FeedViewModel : ViewModel() {
      * an empty list.
      */
     fun getComments(permlink: String) {
-        RetroService.getRetrofitService().getComments(permlink)
+        RetroService.retrofitService.getComments(permlink)
             .enqueue(object : Callback<Comments?>{
                 override fun onFailure(call: Call<Comments?>, t: Throwable) {
                     _comments.value = ArrayList()
                 }
 
                 override fun onResponse(call: Call<Comments?>, response: Response<Comments?>) {
-                    _comments.value = response.body()?.getComments()
+                    _comments.value = response.body()?.comments
                 }
 
             })
@@ -187,14 +187,14 @@ class FeedViewModel : ViewModel() {
      * body.
      */
     fun getReply(permlink: String) {
-        RetroService.getRetrofitService().getReplies(permlink)
+        RetroService.retrofitService.getReplies(permlink)
             .enqueue(object : Callback<Replies?>{
                 override fun onFailure(call: Call<Replies?>, t: Throwable) {
                     _reply.value = ArrayList()
                 }
 
                 override fun onResponse(call: Call<Replies?>, response: Response<Replies?>) {
-                    _reply.value = response.body()?.getReplies()
+                    _reply.value = response.body()?.replies
                 }
             })
     }
@@ -205,7 +205,7 @@ class FeedViewModel : ViewModel() {
      */
     fun getMoreItems(permlink: String, prodName: String, limit: Int = 25, offset: Int = 0) {
         // The arguments follow the service's order, not this function's.
-        RetroService.getRetrofitService().getMoreItems(prodName, permlink, limit, offset)
+        RetroService.retrofitService.getMoreItems(prodName, permlink, limit, offset)
             .enqueue(object : Callback<RelatedPostsDetail?>{
                 override fun onFailure(call: Call<RelatedPostsDetail?>, t: Throwable) {
 
@@ -216,7 +216,7 @@ class FeedViewModel : ViewModel() {
                     call: Call<RelatedPostsDetail?>,
                     response: Response<RelatedPostsDetail?>
                 ) {
-                    _moreItems.value = response.body()?.getProductDetail()
+                    _moreItems.value = response.body()?.productDetail
                 }
 
             })
@@ -224,7 +224,7 @@ class FeedViewModel : ViewModel() {
 
     fun getMoreProducts(permlink: String, retailer: String, limit: Int = 25, offset: Int = 0) {
         // The retailer goes first to the service even though permlink is first here.
-        RetroService.getRetrofitService().getMoreProducts(retailer, permlink, limit, offset)
+        RetroService.retrofitService.getMoreProducts(retailer, permlink, limit, offset)
             .enqueue(object : Callback<RelatedPostsDetail?>{
                 override fun onFailure(call: Call<RelatedPostsDetail?>, t: Throwable) {
                     _moreProducts.value = ArrayList()
@@ -234,7 +234,7 @@ class FeedViewModel : ViewModel() {
                     call: Call<RelatedPostsDetail?>,
                     response: Response<RelatedPostsDetail?>
                 ) {
-                    _moreProducts.value = response.body()?.getProductDetail()
+                    _moreProducts.value = response.body()?.productDetail
                 }
 
             })
@@ -246,7 +246,7 @@ class FeedViewModel : ViewModel() {
      */
     fun getSimilarPosts(category: String, permlink: String, isKorean: Boolean = Constant.IS_KOREAN, limit: Int = 20, offset: Int = 0) {
         // The service takes category before permlink, and isKorean comes before the paging values.
-        RetroService.getRetrofitService().getSimilarProducts(category, permlink, isKorean, limit, offset)
+        RetroService.retrofitService.getSimilarProducts(category, permlink, isKorean, limit, offset)
             .enqueue(object : Callback<RelatedPostsDetail?>{
                 override fun onFailure(call: Call<RelatedPostsDetail?>, t: Throwable) {
                     _similarProducts.value = ArrayList()
@@ -256,7 +256,7 @@ class FeedViewModel : ViewModel() {
                     call: Call<RelatedPostsDetail?>,
                     response: Response<RelatedPostsDetail?>
                 ) {
-                    _similarProducts.value = response.body()?.getProductDetail()
+                    _similarProducts.value = response.body()?.productDetail
                 }
 
             })
@@ -266,7 +266,7 @@ class FeedViewModel : ViewModel() {
      * This signature lists permlink before category, but the service call swaps them.
      */
     fun getSimilarFeed(permlink: String, category: String, limit: Int = 20, offset: Int = 0, isKorean: Boolean = Constant.IS_KOREAN) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getSimilarCategoryFeed(category, permlink, isKorean, limit, offset)
             .enqueue(object : Callback<SimilarFeed?>{
                 // The whole SimilarFeed body is posted unchanged, null included for a non-2xx
@@ -282,7 +282,7 @@ class FeedViewModel : ViewModel() {
     }
 
     fun getMoreItemFeed(permlink: String, prod_name: String, limit: Int = 25, offset: Int = 0) {
-        RetroService.getRetrofitService().getMoreItemFeed(prod_name, permlink, limit, offset)
+        RetroService.retrofitService.getMoreItemFeed(prod_name, permlink, limit, offset)
             .enqueue(object : Callback<SimilarFeed?>{
                 override fun onResponse(call: Call<SimilarFeed?>, response: Response<SimilarFeed?>) {
                     _moreItemFeed.value = response.body()
@@ -299,7 +299,7 @@ class FeedViewModel : ViewModel() {
      * order from getSimilarFeed.
      */
     fun getNextTredingFeed (permlink: String, category: String, age: Int = 0, limit: Int = 20, offset: Int = 0, isKorean: Boolean = Constant.IS_KOREAN) {
-        RetroService.getRetrofitService().getNextTredingFeed(permlink, category, age, limit, offset, isKorean)
+        RetroService.retrofitService.getNextTredingFeed(permlink, category, age, limit, offset, isKorean)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?>{
                 override fun onResponse(
                     call: Call<ArrayList<FeedPostDetail>?>,
@@ -318,7 +318,7 @@ class FeedViewModel : ViewModel() {
      * retailer is passed first to the service.
      */
     fun getMoreProductFeed(permlink: String, retailer: String, limit: Int = 25, offset: Int = 0) {
-        RetroService.getRetrofitService().getMoreProductFeed(retailer, permlink, limit, offset)
+        RetroService.retrofitService.getMoreProductFeed(retailer, permlink, limit, offset)
             .enqueue(object : Callback<SimilarFeed?>{
                 override fun onResponse(call: Call<SimilarFeed?>, response: Response<SimilarFeed?>) {
                     _moreProductFeed.value =  response.body()
@@ -336,7 +336,7 @@ class FeedViewModel : ViewModel() {
      * response has no body, so null alone does not say which happened.
      */
     fun unfollow(followed: String, follower: String) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .unfollow(followed, follower)
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -352,7 +352,7 @@ class FeedViewModel : ViewModel() {
     }
 
     fun follow(followed: String, follower: String) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .follow(followed, follower)
             .enqueue(object : Callback<ResponseBody?>{
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -370,7 +370,7 @@ class FeedViewModel : ViewModel() {
      * The result is published through deletePost, while the backing field is _deleteResponse.
      */
     fun deletePost(author: String, permlink: String) {
-        val retro = RetroService.getRetrofitService()
+        val retro = RetroService.retrofitService
 
         retro.deletePost(author, permlink).enqueue(object : Callback<ResponseBody?>{
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -388,7 +388,7 @@ class FeedViewModel : ViewModel() {
      * Only the list from getFollower() is posted, and a null body gives null.
      */
     fun getFollowers(user: String) {
-        val retro = RetroService.getRetrofitService()
+        val retro = RetroService.retrofitService
 
         retro.getFollowers(user).enqueue(object : Callback<Follower?>{
             override fun onFailure(call: Call<Follower?>, t: Throwable) {
@@ -396,7 +396,7 @@ class FeedViewModel : ViewModel() {
             }
 
             override fun onResponse(call: Call<Follower?>, response: Response<Follower?>) {
-                _followers.value = response.body()?.getFollower()
+                _followers.value = response.body()?.follower
             }
 
         })
@@ -407,7 +407,7 @@ class FeedViewModel : ViewModel() {
      * as declared.
      */
     fun upVote(user: String, voter: String, permlink: String, type: String, userPlaform: String = "", voterPlatform: String = "") {
-        val retro = RetroService.getRetrofitService()
+        val retro = RetroService.retrofitService
         retro.upVote(user, voter, permlink, type, userPlaform, voterPlatform)
             .enqueue(object : Callback<ResponseBody?>{
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -424,7 +424,7 @@ class FeedViewModel : ViewModel() {
      * downVote takes no platform arguments, unlike upVote.
      */
     fun downVote(user: String, voter: String, permlink: String, type: String) {
-        val retro = RetroService.getRetrofitService()
+        val retro = RetroService.retrofitService
         retro.downVote(user, voter, permlink, type)
             .enqueue(object : Callback<ResponseBody?>{
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
@@ -441,7 +441,7 @@ class FeedViewModel : ViewModel() {
      * Same contract as getFollowers: an empty list on failure, null for a missing body.
      */
     fun getFollowing(user: String) {
-        val retro = RetroService.getRetrofitService()
+        val retro = RetroService.retrofitService
 
         retro.getFollowing(user).enqueue(object : Callback<Following?>{
             override fun onFailure(call: Call<Following?>, t: Throwable) {
@@ -449,7 +449,7 @@ class FeedViewModel : ViewModel() {
             }
 
             override fun onResponse(call: Call<Following?>, response: Response<Following?>) {
-                _following.value = response.body()?.getFollowing()
+                _following.value = response.body()?.following
             }
 
         })
@@ -459,7 +459,7 @@ class FeedViewModel : ViewModel() {
      * The service method is named getFirsProfilePost and is called as named.
      */
     fun getFirstFeed(permlink: String) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getFirsProfilePost(permlink)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?>{
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -474,7 +474,7 @@ class FeedViewModel : ViewModel() {
     }
 
     fun getPostDetail(permlink: String) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getPostDetail(permlink)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?> {
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -493,7 +493,7 @@ class FeedViewModel : ViewModel() {
      * overwrite the other.
      */
     fun getNextProfileFeed(permlink: String, author: String, limit: Int = 25, offset: Int = 0) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getNextProfilePosts(permlink, author, limit, offset)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?>{
                 // A failed page posts an empty list, so an observer that appends pages adds
@@ -513,7 +513,7 @@ class FeedViewModel : ViewModel() {
     }
 
     fun getPrevProfileFeed(permlink: String, author: String, limit: Int = 25, offset: Int = 0) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getPrevProfilePosts(permlink, author, limit, offset)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?>{
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -543,7 +543,7 @@ class FeedViewModel : ViewModel() {
     ) {
         // The service order is permlink, title, limit, offset, sort, filter, retailer, currency,
         // age. That differs from this signature, so match by position when changing either.
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getSearchFeed(permlink, title, limit, offset, sort, filter, retailer, currency, age)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?>{
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -563,7 +563,7 @@ class FeedViewModel : ViewModel() {
      * permlink and category.
      */
     fun getNextTopFeed(permlink: String, category: String) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getNextTopPosts(permlink, category)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?>{
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -582,7 +582,7 @@ class FeedViewModel : ViewModel() {
      * themselves.
      */
     fun getFeedPosts(following: String, limit: Int = 25, offset: Int = 0) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getFeedPosts(following, limit, offset)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?>{
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -601,7 +601,7 @@ class FeedViewModel : ViewModel() {
      * affect only later calls.
      */
     fun getRecommendedPosts(following: String, limit: Int = 25, offset: Int = 0) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
         .getRecommendedPosts(following, UserInfo.getInterests(), limit, offset)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?> {
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -620,7 +620,7 @@ class FeedViewModel : ViewModel() {
      * Constant.IS_KOREAN.
      */
     fun getGuestPosts(isKorean: Boolean, limit: Int = 25, offset: Int = 0) {
-        RetroService.getRetrofitService()
+        RetroService.retrofitService
             .getGuestPosts(isKorean, limit, offset)
             .enqueue(object : Callback<ArrayList<FeedPostDetail>?> {
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
@@ -645,7 +645,7 @@ class FeedViewModel : ViewModel() {
         postPermlink: String,
         commentPlaform: String = ""
     ) {
-        val retro = RetroService.getRetrofitService()
+        val retro = RetroService.retrofitService
 
         // The argument order matches the parameter order of this function.
         retro.createComment(commentAuthor, postAuthor, commentBody, postPermlink, commentPlaform)
@@ -672,7 +672,7 @@ class FeedViewModel : ViewModel() {
         commentPermlink: String,
         replyPlaform: String = ""
     ) {
-        val retro = RetroService.getRetrofitService()
+        val retro = RetroService.retrofitService
         // The arguments go through in declaration order, and replyPlaform defaults to an empty
         // string.
         retro.createReply(replyAuthor, commentAuthor, replyBody, commentPermlink, replyPlaform)

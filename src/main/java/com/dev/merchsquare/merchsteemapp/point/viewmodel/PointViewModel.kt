@@ -28,7 +28,7 @@ class PointViewModel : ViewModel() {
         currency: String,
         provider: String,
     ) {
-        val response = RetroService.getRetrofitService()
+        val response = RetroService.retrofitService
             .redeemPoint(username, point, contact, currency, provider)
         response.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -44,7 +44,7 @@ class CommentViewModel : ViewModel() {
         get() = _downVote
 
     fun getReplies(permlink: String) {
-        RetroService.getRetrofitService().getReplies(permlink).enqueue(object : Callback<Replies> {
+        RetroService.retrofitService.getReplies(permlink).enqueue(object : Callback<Replies> {
 
             // Retrofit on Android runs these callbacks on the main thread, so setting value
             // directly is allowed here. A network failure posts an empty list, not null.
@@ -69,8 +69,8 @@ class CommentViewModel : ViewModel() {
         replyAuthor: String, commentAuthor: String,
         replyBody: String, commentPermlink: String, replyPlaform: String = ""
     ) {
-        RetroService.getRetrofitService()
-            .createComment(replyAuthor, commentAuthor, replyBody, commentPermlink, replyPlaform)
+        RetroService.retrofitService
+            .createReply(replyAuthor, commentAuthor, replyBody, commentPermlink, replyPlaform)
             .enqueue(object : Callback<ResponseBody> {
                 // Both a failed call and an error-status reply reach observers as null, so the two
                 // cannot be told apart.
@@ -93,7 +93,7 @@ class CommentViewModel : ViewModel() {
     }
 
     fun getLikes(permlink: String) {
-        RetroService.getRetrofitService().getLikes(permlink).enqueue(object : Callback<Likes> {
+        RetroService.retrofitService.getLikes(permlink).enqueue(object : Callback<Likes> {
             override fun onFailure(call: Call<Likes>, t: Throwable) {
                 _likes.value = arrayListOf()
             }
@@ -106,7 +106,7 @@ class CommentViewModel : ViewModel() {
     }
 
     fun checkUpvoted(permlink: String, user: String) {
-        RetroService.getRetrofitService().checkUpvote(permlink, user)
+        RetroService.retrofitService.checkUpvote(permlink, user)
             .enqueue(object : Callback<Likes> {
                 // Results go to liked, kept apart from likes, so checking one user's vote never
                 // replaces the full like list.
@@ -123,7 +123,7 @@ class CommentViewModel : ViewModel() {
 
     fun upVote(user: String, voter: String, permlink: String, type: String,
         userPlaform: String = "", voterPlatform: String = "") {
-        RetroService.getRetrofitService().upVote(user, voter, permlink, type,userPlaform,voterPlatform)
+        RetroService.retrofitService.upVote(user, voter, permlink, type,userPlaform,voterPlatform)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     _upVote.value = null
@@ -144,7 +144,7 @@ class CommentViewModel : ViewModel() {
     }
 
     fun downVote(user: String, voter: String, permlink: String, type: String) {
-        RetroService.getRetrofitService().downVote(user, voter, permlink, type)
+        RetroService.retrofitService.downVote(user, voter, permlink, type)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     _downVote.value = null

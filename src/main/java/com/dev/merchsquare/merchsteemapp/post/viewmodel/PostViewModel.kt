@@ -89,7 +89,7 @@ class PostViewModel : ViewModel() {
     val totalMoreProductPosts: LiveData<Int> get() = _totalMoreProductPosts
 
     fun getLikes(permlink: String) {
-        RetroService.getRetrofitService().getLikes(permlink)
+        RetroService.retrofitService.getLikes(permlink)
             .enqueue(object : Callback<Likes> {
                 override fun onFailure(call: Call<Likes>, t: Throwable) {
                     _likes.value = ArrayList()
@@ -104,7 +104,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun getComments(permlink: String) {
-        RetroService.getRetrofitService().getComments(permlink)
+        RetroService.retrofitService.getComments(permlink)
             .enqueue(object : Callback<Comments> {
                 override fun onFailure(call: Call<Comments>, t: Throwable) {
                     _comments.value = ArrayList()
@@ -130,7 +130,7 @@ class PostViewModel : ViewModel() {
         postPermlink: String,
         commentPlaform: String = ""
     ) {
-        RetroService.getRetrofitService().createComment(
+        RetroService.retrofitService.createComment(
             commentAuthor,
             postAuthor,
             commentBody,
@@ -155,7 +155,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun getReplies(permlink: String) {
-        RetroService.getRetrofitService().getReplies(permlink)
+        RetroService.retrofitService.getReplies(permlink)
             .enqueue(object : Callback<Replies> {
                 override fun onFailure(call: Call<Replies>, t: Throwable) {
                     _replies.value = ArrayList()
@@ -175,7 +175,7 @@ class PostViewModel : ViewModel() {
         commentPermlink: String,
         replyPlaform: String = ""
     ) {
-        RetroService.getRetrofitService().createReply(
+        RetroService.retrofitService.createReply(
             replyAuthor,
             commentAuthor,
             replyBody,
@@ -197,7 +197,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun getFollowing(user: String) {
-        RetroService.getRetrofitService().getFollowing(user)
+        RetroService.retrofitService.getFollowing(user)
             .enqueue(object : Callback<Following> {
                 override fun onFailure(call: Call<Following>, t: Throwable) {
                     _following.value = ArrayList<FollowData>()
@@ -213,7 +213,7 @@ class PostViewModel : ViewModel() {
      * The platform arguments default to empty strings and are passed to the service unchanged.
      */
     fun upVote(user: String, voter: String, permlink: String, type: String, userPlaform: String = "", voterPlatform: String = "") {
-        RetroService.getRetrofitService().upVote(user, voter, permlink, type, userPlaform, voterPlatform)
+        RetroService.retrofitService.upVote(user, voter, permlink, type, userPlaform, voterPlatform)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     _upVote.value = null
@@ -230,7 +230,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun downVote(user: String, voter: String, permlink: String, type: String) {
-        RetroService.getRetrofitService().downVote(user, voter, permlink, type)
+        RetroService.retrofitService.downVote(user, voter, permlink, type)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     _downVote.value = null
@@ -245,7 +245,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun follow(followed: String, follower: String, followedPlatform: String = "", followerPlatform: String = "") {
-        RetroService.getRetrofitService().follow(followed, follower, followedPlatform, followerPlatform)
+        RetroService.retrofitService.follow(followed, follower, followedPlatform, followerPlatform)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     _follow.value = null
@@ -263,7 +263,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun unfollow(followed: String, follower: String) {
-        RetroService.getRetrofitService().unfollow(followed, follower)
+        RetroService.retrofitService.unfollow(followed, follower)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     _unfollow.value = null
@@ -286,7 +286,7 @@ class PostViewModel : ViewModel() {
      * it; getMorePosts and getMoreProductPosts do not.
      */
     fun getSimilarPosts(category: String, permlink: String) {
-        RetroService.getRetrofitService().getSimilarPosts(category, permlink, Constant.IS_KOREAN).
+        RetroService.retrofitService.getSimilarPosts(category, permlink, Constant.IS_KOREAN).
             enqueue(object : Callback<RelatedPostsDetail> {
                 override fun onFailure(call: Call<RelatedPostsDetail>, t: Throwable) {
                     // Only the count is reset on failure. similarPosts keeps whatever list it last
@@ -305,7 +305,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun getMorePosts(prodName: String, permlink: String) {
-        RetroService.getRetrofitService().getMorePosts(prodName, permlink).
+        RetroService.retrofitService.getMorePosts(prodName, permlink).
             enqueue(object : Callback<RelatedPostsDetail> {
                 override fun onFailure(call: Call<RelatedPostsDetail>, t: Throwable) {
                     // As in getSimilarPosts, failure resets only the count and leaves morePosts
@@ -322,7 +322,7 @@ class PostViewModel : ViewModel() {
     }
 
     fun getMoreProductPosts(retailer: String, permlink: String) {
-        RetroService.getRetrofitService().getMoreProductPosts(retailer, permlink).
+        RetroService.retrofitService.getMoreProductPosts(retailer, permlink).
             enqueue(object : Callback<RelatedPostsDetail> {
                 override fun onFailure(call: Call<RelatedPostsDetail>, t: Throwable) {
                     // As in getSimilarPosts, failure resets only the count and leaves

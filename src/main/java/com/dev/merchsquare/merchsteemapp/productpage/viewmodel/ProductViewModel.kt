@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.amazonitems.AmazonItem
+import com.dev.merchsquare.merchsteemapp.amazonitems.amazonapi.AmazonApi
 import com.dev.merchsquare.merchsteemapp.network.RetroService
 import com.dev.merchsquare.merchsteemapp.productpage.model.PostInfoDetail
 import com.dev.merchsquare.merchsteemapp.productpage.model.RelatedPostsDetail
@@ -198,7 +199,7 @@ init {
 
     private fun getAmazonProduct(asin: String) {
         _isAmazonItem.value = true
-        RetroService.retrofitService.getAmazonProductDetail(asin)
+        AmazonApi.retrofitService.getAmazonProductDetail(asin)
             .enqueue(object : Callback<AmazonItem> {
                 override fun onFailure(call: Call<AmazonItem>, t: Throwable) {
                     // After a failure the screen still finishes loading, but amazonItem stays null

@@ -52,7 +52,7 @@ class PostSearchDataSource(
                             numOfResult.value = item.results_num
                             Dlog.d("size : "+item.results.size)
                             // Placeholder entry at the top of the first page
-                            item.results.add(0, FeedPostInfo_v2(productInfo = ProductInfo(""), fileList = arrayListOf()))
+                            item.results.add(0, FeedPostInfo_v2(post_prod = ProductInfo(""), post_img1 = arrayListOf(), isVideo = false, isIconNeed = false))
                             // The total count given here is this page's size, placeholder
                             // included.
                             callback.onResult(item.results, startPosition, item.results.size)
