@@ -37,6 +37,7 @@ import com.dev.merchsquare.merchsteemapp.UserInfo;
 import com.dev.merchsquare.merchsteemapp.databinding.ActivityEditProfileBinding;
 import com.dev.merchsquare.merchsteemapp.network.RetrofitSender;
 import com.dev.merchsquare.merchsteemapp.profile.adapter.InterestAdapter;
+import com.dev.merchsquare.merchsteemapp.profile.item.InterestItem;
 import com.dev.merchsquare.merchsteemapp.profile.item.ProfileItem;
 import com.dev.merchsquare.merchsteemapp.profile.view.ExpandableHeightGridView;
 import com.dev.merchsquare.merchsteemapp.profile.view.SquareImageView;
@@ -232,7 +233,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 }
             } else if (requestCode == 111) {
                 if (resultCode == RESULT_OK) {
-                    ArrayList<String> modified = (ArrayList<String>)data.getSerializableExtra("result");
+                    ArrayList<InterestItem> modified = (ArrayList<InterestItem>)data.getSerializableExtra("result");
                     if(modified != null) {
                         interestAdapter.setArrayList(modified);
                         interestAdapter.notifyDataSetChanged();

@@ -76,10 +76,10 @@ public class MyFollowListActivity extends AppCompatActivity {
 
         pagerAdapter = new PagerAdapter(this, getSupportFragmentManager(), false, followerCount.get(), followingCount.get());
         binding.tablayout.setupWithViewPager(binding.viewpager);
+        binding.viewpager.setAdapter(pagerAdapter);
         // The page actually shown is decided by the tab selected at the end of onCreate.
         binding.viewpager.setCurrentItem(1);
 
-        binding.viewpager.setAdapter(pagerAdapter);
         binding.tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

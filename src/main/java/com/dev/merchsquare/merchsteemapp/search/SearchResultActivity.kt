@@ -137,7 +137,7 @@ class SearchResultActivity : AppCompatActivity() {
 
         // An empty selection sends no merchants extra at all.
         if (merchantsList.size > 0)
-            intent.putExtra("merchants", merchantsList)
+            intent.putParcelableArrayListExtra("merchants", merchantsList)
 
         startActivityForResult(intent, RETAILER_FILTER)
     }

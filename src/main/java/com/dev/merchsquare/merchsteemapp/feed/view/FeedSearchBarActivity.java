@@ -1,5 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.feed.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -75,7 +76,7 @@ public class FeedSearchBarActivity extends AppCompatActivity
         binding.search.setOnQueryTextListener(this);
         binding.search.requestFocusFromTouch();
 
-        // Assigned to the static field here so that saveRecentSearch, which is static, can use it.
+        // Assigned to the static field here so that showRecentSearch can use it.
         sharedPreferences = getSharedPreferences("userRecentSearch", MODE_PRIVATE);
 
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -177,7 +178,7 @@ public class FeedSearchBarActivity extends AppCompatActivity
         AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "Menu_Perform_Search", values);
 
         goToSearchResult(query);
-        saveRecentSearch(query);
+        saveRecentSearch(this, query);
         // Returning false also lets SearchView run its default submit handling. finish() in
         // goToSearchResult does not stop this method, so the query is still saved.
         return false;
@@ -267,9 +268,10 @@ public class FeedSearchBarActivity extends AppCompatActivity
     /**
      * Recent searches are stored as one string, newest first, joined by "&&". A repeated query
      * moves to the front. A new one is prepended, and the list is cut to 8. This method is static
-     * and reads the static sharedPreferences, so onCreate must have run first.
+     * and takes the preferences from the given context, so it works before this screen is created.
      */
-    public static void saveRecentSearch(String query) {
+    public static void saveRecentSearch(Context context, String query) {
+        sharedPreferences = context.getSharedPreferences("userRecentSearch", MODE_PRIVATE);
         String recent_search = sharedPreferences.getString("search_list", "");
         String[] recent_search_arr = recent_search.split("&&");
         Dlog.d("!# saveRecentSearch - searchWord: {}, arr_size :{}" + query + recent_search_arr.length);

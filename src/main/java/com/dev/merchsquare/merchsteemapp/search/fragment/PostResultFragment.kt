@@ -33,7 +33,7 @@ import com.dev.merchsquare.merchsteemapp.databinding.FragmentPostResultBinding
 import com.dev.merchsquare.merchsteemapp.dialog.PickRegionDialog
 import com.dev.merchsquare.merchsteemapp.feed.Items.RecyclerViewDecoration
 import com.dev.merchsquare.merchsteemapp.network.RetrofitSender
-import com.dev.merchsquare.merchsteemapp.search.SearchBarActivity
+import com.dev.merchsquare.merchsteemapp.feed.view.FeedSearchBarActivity
 import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
 import com.dev.merchsquare.merchsteemapp.search.adapter.AgeRangeAdapter
 import com.dev.merchsquare.merchsteemapp.search.adapter.CustomSpinnerAdapter
@@ -168,13 +168,13 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
             // Inverse of the mapping in onRangeSelected: an intent value v other than 0 selects
             // chip v - 1. For example, "agerange" = 3 highlights the chip at index 2.
             if(ageRangeSelected == 0 )
-                ageRangeList.get(ageRangeSelected).isSelected = true
+                ageRangeList.get(ageRangeSelected).selected = true
             else
-                ageRangeList.get(ageRangeSelected - 1).isSelected = true
+                ageRangeList.get(ageRangeSelected - 1).selected = true
 
         } else {
             ageRangeSelected = 0
-            ageRangeList.get(0).isSelected = true
+            ageRangeList.get(0).selected = true
         }
 
         // The adapter gets the same age value that is sent in the request.
@@ -237,7 +237,7 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
         // recent search.
         if(!isThreadCall) {
             callSearchResult(true)
-            SearchBarActivity.saveRecentSearch(searchTitle)
+            FeedSearchBarActivity.saveRecentSearch(requireContext(), searchTitle)
         }
 
     }
@@ -500,9 +500,9 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
         Dlog.e("-------- onDestroyView() -----------")
 
         // Cancels pending search requests so their callbacks do not touch this view's binding
-        // after it is gone.
-        if(!compositeDisposable.isDisposed)
-            compositeDisposable.dispose()
+        // after it is gone; clear() keeps the container usable for the searches of the next view.
+        compositeDisposable.clear()
+        isThreadCall = false
 
     }
 
@@ -510,8 +510,8 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
 
         // Assumes exactly the five items added in onCreateView. Every flag is cleared first so
         // only one chip stays selected.
-        for(i in 0..4) ageRangeList.get(i).isSelected = false
-        ageRangeList.get(position).isSelected = true
+        for(i in 0..4) ageRangeList.get(i).selected = false
+        ageRangeList.get(position).selected = true
 
         ageRangeAdapter.setItems(ageRangeList)
 
