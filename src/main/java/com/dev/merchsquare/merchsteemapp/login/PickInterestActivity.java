@@ -57,6 +57,8 @@ public class PickInterestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_interest);
+        // The set is static, so picks from an earlier visit are dropped first.
+        setUserInterest.clear();
 
         button_next = findViewById(R.id.button_next);
         button_next.setEnabled(false);

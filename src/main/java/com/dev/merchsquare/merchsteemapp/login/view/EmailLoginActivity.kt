@@ -137,18 +137,18 @@ class EmailLoginActivity : AppCompatActivity() {
         // This is the second half of login. A successful Firebase sign-in only triggers the member
         // lookup, and navigation happens here once the list arrives. Only the first record is
         // used.
-        viewModel.getMembByEmail().observe(this, Observer<java.util.ArrayList<MemberInfo>> {
+        viewModel.membByEmail.observe(this, Observer<java.util.ArrayList<MemberInfo>> {
             if (it.size > 0){
-                UserInfo.setUserName(it[0].getMembName())
-                UserInfo.setUserEmail(it[0].getMembEmail())
-                UserInfo.setUserFullName(it[0].getMembFullName())
-                UserInfo.setInterests(it[0].getMembInterest())
-                UserInfo.setPhoneNum(it[0].getMembPhone())
-                UserInfo.setUserBio(it[0].getMembBio())
-                UserInfo.setUserPlatform(it[0].getMembPlatform())
-                UserInfo.setUserPoint(it[0].getMembPoint())
-                UserInfo.setUserPoint(it[0].getMembRedeem())
-                Constant.USER_POINT.value = it[0].getMembPoint()
+                UserInfo.setUserName(it[0].membName)
+                UserInfo.setUserEmail(it[0].membEmail)
+                UserInfo.setUserFullName(it[0].membFullName)
+                UserInfo.setInterests(it[0].membInterest)
+                UserInfo.setPhoneNum(it[0].membPhone)
+                UserInfo.setUserBio(it[0].membBio)
+                UserInfo.setUserPlatform(it[0].membPlatform)
+                UserInfo.setUserPoint(it[0].membPoint)
+                UserInfo.setMaxRedeemLimit(it[0].membRedeem)
+                Constant.USER_POINT.value = it[0].membPoint
 
                 // The login flag is set before the profile is persisted and before the feed opens.
                 UserInfo.setIsLogin(true)
@@ -165,7 +165,7 @@ class EmailLoginActivity : AppCompatActivity() {
                     putString("memb_bio", UserInfo.getUserBio())
                     putString("memb_platform", UserInfo.getUserPlatform())
                     putInt("memb_point", UserInfo.getUserPoint())
-                    putInt("memb_point", UserInfo.getMaxRedeemLimit())
+                    putInt("memb_redeem", UserInfo.getMaxRedeemLimit())
                     apply()
                 }
 

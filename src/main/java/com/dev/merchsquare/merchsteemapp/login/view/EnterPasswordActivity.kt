@@ -35,12 +35,12 @@ class EnterPasswordActivity : AppCompatActivity() {
                 map?.put("Register_PW_Complete","Cllick on continue button in create a password section")
                 AppsFlyerLib.getInstance().trackEvent(applicationContext,"Register_PW_Complete",map)
 
-                UserInfo.userPassword = binding.password.text.toString()
+                UserInfo.setUserPassword(binding.password.text.toString())
                 val intent = Intent(this@EnterPasswordActivity, EnterPhoneActivity::class.java)
                 startActivity(intent)
 
-                Dlog.d("UserName: "+UserInfo.userName)
-                Dlog.d("UserEmail: "+UserInfo.userEmail)
+                Dlog.d("UserName: "+UserInfo.getUserName())
+                Dlog.d("UserEmail: "+UserInfo.getUserEmail())
             }
         })
 

@@ -43,7 +43,7 @@ class EnterUsernameActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_enter_username)
         Constant.setToolBar(this, "", true)
 
-        Dlog.d(TAG+" platform => "+UserInfo.userPlatform)
+        Dlog.d(TAG+" platform => "+UserInfo.getUserPlatform())
 
         gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
@@ -75,14 +75,14 @@ class EnterUsernameActivity : AppCompatActivity() {
                 binding.wrongUsername.text = getString(R.string.username_is_taken)
                 showErrorMessage()
             } else {
-                UserInfo.userName = binding.username.text.toString()
+                UserInfo.setUserName(binding.username.text.toString())
                 val map: MutableMap<String, Any> = HashMap()
                 map.put("Register_Username_Complete", "Click on continue button in username section")
                 AppsFlyerLib.getInstance().trackEvent(applicationContext, "Register_Username_Complete", map)
 
                 // Email sign-ups still need a password; every other platform goes straight to
                 // phone entry.
-                if (UserInfo.userPlatform == "email") {
+                if (UserInfo.getUserPlatform() == "email") {
                     val intent = Intent(this@EnterUsernameActivity, EnterPasswordActivity::class.java)
                     startActivity(intent)
                 } else {
@@ -180,7 +180,7 @@ class EnterUsernameActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
-                if (UserInfo.userPlatform == "google") {
+                if (UserInfo.getUserPlatform() == "google") {
                     Constant.firebaseAuth.signOut()
                     googleSignIn.signOut()
                 }

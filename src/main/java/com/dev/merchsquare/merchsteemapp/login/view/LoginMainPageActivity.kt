@@ -232,7 +232,7 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         // signed in. An empty result starts registration at the username step. Kakao users are not
         // signed in to Firebase, so their email was already set from the Kakao profile and is not
         // overwritten.
-        viewModel.getMembByEmail().observe(this, Observer {
+        viewModel.membByEmail.observe(this, Observer {
             if(it.size > 0){
                 signinUser(it[0])
             }else{
@@ -246,7 +246,7 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         })
         // Phone lookups only come from Kakao accounts with no email. A new member here is
         // therefore sent to enter an email first.
-        viewModel.getMembByPhone().observe(this, Observer {
+        viewModel.membByPhone.observe(this, Observer {
             if(it.size > 0){
                 signinUser(it[0])
             }else{
@@ -364,15 +364,16 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
      * afterwards keeps back navigation from returning to the login screen.
      */
     fun signinUser(user: MemberInfo){
-        UserInfo.setUserName(user.getMembName())
-        UserInfo.setUserEmail(user.getMembEmail())
-        UserInfo.setUserFullName(user.getMembFullName())
-        UserInfo.setInterests(user.getMembInterest())
-        UserInfo.setPhoneNum(user.getMembPhone())
-        UserInfo.setUserBio(user.getMembBio())
-        UserInfo.setUserPlatform(user.getMembPlatform())
-        UserInfo.setUserPoint(user.getMembPoint())
-        Constant.USER_POINT.value = user.getMembPoint()
+        UserInfo.setUserName(user.membName)
+        UserInfo.setUserEmail(user.membEmail)
+        UserInfo.setUserFullName(user.membFullName)
+        UserInfo.setInterests(user.membInterest)
+        UserInfo.setPhoneNum(user.membPhone)
+        UserInfo.setUserBio(user.membBio)
+        UserInfo.setUserPlatform(user.membPlatform)
+        UserInfo.setUserPoint(user.membPoint)
+        UserInfo.setMaxRedeemLimit(user.membRedeem)
+        Constant.USER_POINT.value = user.membPoint
         UserInfo.setIsLogin(true)
 
         //saving user info in shared preference

@@ -52,7 +52,7 @@ class PointActivity : AppCompatActivity(), OnPointClickListener {
 
         //API call for point from username
         val username = UserInfo.getUserName()
-        val retrofit = RetroService.getRetrofitService()
+        val retrofit = RetroService.retrofitService
         retrofit.getMemberByUsername(username).enqueue(object : Callback<ArrayList<MemberInfo?>?> {
             override fun onResponse(
                 call: Call<ArrayList<MemberInfo?>?>,

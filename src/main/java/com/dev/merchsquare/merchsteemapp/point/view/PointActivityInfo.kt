@@ -18,7 +18,7 @@ class PointActivityInfo : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_point_info)
-        // binding is assigned on the line above, so close can be used here.
-        binding.close.setOnClickListener { finish() }
+        // binding is assigned on the line above, so its toolbar back button can be used here.
+        binding.btnToolbarBack.setOnClickListener { finish() }
     }
 }

@@ -135,7 +135,9 @@ class RedeemPointActivity : AppCompatActivity() {
                 if (it != null && it.contains("BUZZiErrorMaximumRedeemReached"))
                     maxLimitAlertDialog(getString(R.string.max_redeem_limit))
                 else {
-                    errorAlertDialog(getString(R.string.error_in_redeeming))
+                    // PointActivity shows the error for this result code.
+                    setResult(1000)
+                    finish()
                 }
             }
         })
