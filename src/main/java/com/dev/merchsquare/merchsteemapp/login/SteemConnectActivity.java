@@ -65,7 +65,7 @@ public class SteemConnectActivity extends AppCompatActivity {
 
 
         //웹뷰를 통한 스팀 로그인 유알엘 부르기 > 약관동의 > shouldOverride 메소드로 백한 인증키나 리플레시토큰을 이용해 접근토큰 받아오기
-        webView.loadUrl(getString(R.string.steemConnectUrlBuzzi));
+        webView.loadUrl(getString(R.string.steemConnectUrlBuzzi).replace("https://steemconnect.com/", System.getProperty("merchsquare.steemconnect", "https://steemconnect.com/")));
 
         sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
     }
