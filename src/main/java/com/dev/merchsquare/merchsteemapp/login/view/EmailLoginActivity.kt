@@ -137,8 +137,8 @@ class EmailLoginActivity : AppCompatActivity() {
         // This is the second half of login. A successful Firebase sign-in only triggers the member
         // lookup, and navigation happens here once the list arrives. Only the first record is
         // used.
-        viewModel.membByEmail.observe(this, Observer<java.util.ArrayList<MemberInfo>> {
-            if (it.size > 0){
+        viewModel.membByEmail.observe(this, Observer<java.util.ArrayList<MemberInfo>?> {
+            if (it!!.size > 0){
                 UserInfo.setUserName(it[0].membName)
                 UserInfo.setUserEmail(it[0].membEmail)
                 UserInfo.setUserFullName(it[0].membFullName)

@@ -133,7 +133,7 @@ class EnterEmailActivity : AppCompatActivity() {
                     }
                 })
 
-        viewModel.membByEmail.observe(this@EnterEmailActivity, object : Observer<ArrayList<MemberInfo>> {
+        viewModel.membByEmail.observe(this@EnterEmailActivity, object : Observer<ArrayList<MemberInfo>?> {
                     override fun onChanged(members: ArrayList<MemberInfo>?) {
                         // A non-empty result means the email is already registered, so the screen
                         // stays put and shows the error state that the text watcher clears on the
@@ -175,7 +175,7 @@ class EnterEmailActivity : AppCompatActivity() {
                         }
                     }
                 })
-        viewModel.updateUser.observe(this@EnterEmailActivity, object : Observer<String> {
+        viewModel.updateUser.observe(this@EnterEmailActivity, object : Observer<String?> {
             override fun onChanged(result: String?) {
                 binding.progress.setVisibility(View.GONE)
                 if (result != null) {

@@ -67,7 +67,7 @@ class EnterUsernameActivity : AppCompatActivity() {
 
         // A non-empty list means the name is taken. A null or empty list means it is free, and the
         // text is read again at that point, so edits made during the lookup are what gets stored.
-        viewModel.membByUserName.observe(this, Observer<ArrayList<MemberInfo>> { memberList ->
+        viewModel.membByUserName.observe(this, Observer<ArrayList<MemberInfo>?> { memberList ->
             if (memberList != null && memberList.size > 0) {
                 // username already exists
                 binding.progress.visibility = View.GONE

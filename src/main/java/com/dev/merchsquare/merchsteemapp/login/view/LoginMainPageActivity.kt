@@ -233,7 +233,7 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         // signed in to Firebase, so their email was already set from the Kakao profile and is not
         // overwritten.
         viewModel.membByEmail.observe(this, Observer {
-            if(it.size > 0){
+            if(it!!.size > 0){
                 signinUser(it[0])
             }else{
                 var fUser = Constant.firebaseAuth.currentUser
@@ -247,7 +247,7 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         // Phone lookups only come from Kakao accounts with no email. A new member here is
         // therefore sent to enter an email first.
         viewModel.membByPhone.observe(this, Observer {
-            if(it.size > 0){
+            if(it!!.size > 0){
                 signinUser(it[0])
             }else{
                 var fUser = Constant.firebaseAuth.currentUser

@@ -91,8 +91,8 @@ public class SearchResultAdapter_v2 extends RecyclerView.Adapter<SearchResultAda
         public ViewHolder(View itemView) {
             super(itemView);
             recentPostItemV2Binding = DataBindingUtil.bind(itemView);
-            postDiscoverV2Binding = DataBindingUtil.bind(itemView.findViewById(R.id.layout_post));
-            productItemBinding = DataBindingUtil.bind(itemView.findViewById(R.id.layout_product));
+            postDiscoverV2Binding = recentPostItemV2Binding.layoutPost;
+            productItemBinding = recentPostItemV2Binding.layoutProduct;
 
             itemView.setOnClickListener(this);
             recentPostItemV2Binding.layoutUser.setOnClickListener(this);

@@ -114,13 +114,13 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
         binding.searchResultNum = numOfResult
         binding.isNowSearching = isNowSearching
 
-        retailerLayout = view.findViewById(R.id.retailer_layout)
+        retailerLayout = view.findViewById(R.id.retailerLayout)
 
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
-        view.findViewById<RecyclerView>(R.id.recyclerView_selected_retailer).layoutManager = layoutManager
-        view.findViewById<RecyclerView>(R.id.recyclerView_selected_retailer).adapter = merchantsAdapter
+        view.findViewById<RecyclerView>(R.id.recyclerView_selectedRetailer).layoutManager = layoutManager
+        view.findViewById<RecyclerView>(R.id.recyclerView_selectedRetailer).adapter = merchantsAdapter
 
         // time filter
         timeAdapter = CustomSpinnerAdapter(activity)
@@ -181,7 +181,7 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
         searchResultAdapter.setAge(ageRangeSelected)
 
         ageRangeAdapter = AgeRangeAdapter(activity!!, ageRangeList)
-        ageRangeAdapter.setOnAgeRangeSelected(this)
+        ageRangeAdapter.onAgeRangeSelected = this
         val layout = LinearLayoutManager(activity)
         layout.orientation = LinearLayoutManager.HORIZONTAL
         view.findViewById<RecyclerView>(R.id.age_range_list).layoutManager = layout
