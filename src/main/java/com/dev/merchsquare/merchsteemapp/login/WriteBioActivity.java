@@ -18,10 +18,12 @@ import com.dev.merchsquare.merchsteemapp.UserInfo;
 import com.dev.merchsquare.merchsteemapp.databinding.ActivityWriteBioBinding;
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity;
 import com.dev.merchsquare.merchsteemapp.login.model.MemberInfo;
-import com.dev.merchsquare.merchsteemapp.network.HttpSetUserInfo;
+import com.dev.merchsquare.merchsteemapp.network.HttpInsert;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -63,25 +65,30 @@ public class WriteBioActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps the sign-up answers under the "userInfo" keys the launch restores, has the server
-     * create the member from them (insert_userInfo.php answers with the member) and signs in.
+     * Keeps the sign-up answers under the "userInfo" keys the launch restores, posts them under
+     * the same keys to insert_userInfo.php, which creates the member and answers with it, and
+     * signs in with that member.
      */
     void createAccount() {
-        SharedPreferences sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
-        sharedPreferences.edit()
-                .putString("memb_name", UserInfo.getUserName())
-                .putString("memb_fname", UserInfo.getUserFullName())
-                .putString("memb_email", UserInfo.getUserEmail())
-                .putString("memb_interest", UserInfo.getInterests())
-                .putString("memb_phone", UserInfo.getPhoneNum())
-                .putString("memb_bio", UserInfo.getUserBio())
-                .putString("memb_platform", UserInfo.getUserPlatform())
-                .commit();
+        Map<String, String> member = new LinkedHashMap<>();
+        member.put("memb_name", UserInfo.getUserName());
+        member.put("memb_fname", UserInfo.getUserFullName());
+        member.put("memb_email", UserInfo.getUserEmail());
+        member.put("memb_interest", UserInfo.getInterests());
+        member.put("memb_phone", UserInfo.getPhoneNum());
+        member.put("memb_bio", UserInfo.getUserBio());
+        member.put("memb_platform", UserInfo.getUserPlatform());
+        member.put("memb_image", Constant.PROFILE_PICTURE);
+
+        SharedPreferences.Editor editor = getSharedPreferences("userInfo", MODE_PRIVATE).edit();
+        for (Map.Entry<String, String> entry : member.entrySet())
+            editor.putString(entry.getKey(), entry.getValue());
+        editor.commit();
 
         String result = "";
         try {
-            result = new HttpSetUserInfo(this, sharedPreferences)
-                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "insert_userInfo.php").get();
+            result = new HttpInsert(this, "insert_userInfo.php", member, getString(R.string.changeSaved))
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
         } catch (ExecutionException | InterruptedException e) {
             Dlog.e("!# insert_userInfo error : " + e);
         }
