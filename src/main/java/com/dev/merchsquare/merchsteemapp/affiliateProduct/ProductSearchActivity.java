@@ -90,7 +90,7 @@ public class ProductSearchActivity extends AppCompatActivity implements SearchVi
             }
         });
 
-        rvMerchants=(RecyclerView)findViewById(R.id.rv_retailer);
+        rvMerchants=(RecyclerView)findViewById(R.id.recyclerView_selectedRetailer);
         retailerLayout=findViewById(R.id.retailer_layout);
         //retailer names
         merchantsAdapter = new MerchantFlexAdapter(this);
@@ -114,7 +114,7 @@ public class ProductSearchActivity extends AppCompatActivity implements SearchVi
             }
         }
 
-        searchView = findViewById(R.id.search_view);
+        searchView = findViewById(R.id.searchTextView);
         searchView.setVisibility(View.VISIBLE);
         searchView.setOnQueryTextListener(this);
 

@@ -264,7 +264,7 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
                             Constant.removeEmojiString(findViewById<EditText>(R.id.edit_title).text.toString()),
                             findViewById<EditText>(R.id.edit_caption).text.toString(),
                             mTags,
-                            hashMap_media["image"] as ArrayList<String>?)
+                            hashMap_media["image"] as ArrayList<Uri>?)
 
                 else if (hashMap_media.containsKey("video_path"))
                     postInfo = PostInfo(UserInfo.getUserName(),

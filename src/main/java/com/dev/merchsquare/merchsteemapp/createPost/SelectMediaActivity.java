@@ -435,7 +435,7 @@ public class SelectMediaActivity extends AppCompatActivity {
         Intent intent;
         switch (type) {
             case "video_gallery":
-                intent = new Intent(getApplicationContext(), VideoPickerActivity.class);
+                intent = new Intent(getApplicationContext(), VideoPickerActivity_v2.class);
                 intent.putExtra("productInfo", productInfo);
                 startActivity(intent);
                 break;

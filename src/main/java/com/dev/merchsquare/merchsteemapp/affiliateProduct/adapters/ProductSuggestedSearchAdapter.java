@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.dev.merchsquare.merchsteemapp.R;
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo;
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductSuggestedSearchInfo;
-import com.dev.merchsquare.merchsteemapp.affiliateProduct.ProductSearchResult;
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.view.AffiliateSearchActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public class ProductSuggestedSearchAdapter extends RecyclerView.Adapter<ProductS
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(view.getContext(), ProductSearchResult.class);
+                Intent intent = new Intent(view.getContext(), AffiliateSearchActivity.class);
                 ProductInfo productInfo = new ProductInfo((int) mSuggestions.get(position).getProductId(), mSuggestions.get(position).getProductName(), mSuggestions.get(position).getProductLink(), mSuggestions.get(position).getProductRetailer(), mSuggestions.get(position).getProductImage(), mSuggestions.get(position).getProductCategory(), mSuggestions.get(position).getProductPrice());
                 intent.putExtra("query", mSuggestions.get(position).getProductName());
                 intent.putExtra("action", "view");

@@ -137,19 +137,19 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
         handleExtras()
 
 
-        viewModel.getCategory().observe(this, Observer { list ->
+        viewModel.category.observe(this, Observer { list ->
             if (list.size > 0) {
                 // An empty list keeps the previous array.
                 categoryList = arrayOfNulls(list.size)
                 for (i in list.indices) {
-                    categoryList[i] = list[i].getName()
+                    categoryList[i] = list[i].name
                 }
                 mAdapter.setCategoryList(categoryList)
             }
         })
 
         // Replaces buzziItems on every response rather than appending to it.
-        viewModel.getBuzziProducts()
+        viewModel.buzziProducts
             .observe(this, androidx.lifecycle.Observer { response ->
                 buzziItems.clear()
                 if (response.size > 0) {
@@ -166,7 +166,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                                 data.productPrice
                             )
                         item.prodCurrency = data.productCurrency
-                        item.affliate = false
+                        item.isAffliate = false
                         item.merchantId = 0
                         item.productType = "buzzi"
                         item.prodBrand = data.productBrand
@@ -180,7 +180,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                 }
             })
 
-        viewModel.getJulieaProducts()
+        viewModel.julieaProducts
             .observe(this, androidx.lifecycle.Observer { response ->
                 if (response.size > 0) {
                     for (data in response) {
@@ -195,7 +195,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                                 data.productPrice
                             )
                         item.prodCurrency = data.productCurrency
-                        item.affliate = false
+                        item.isAffliate = false
                         item.merchantId = 0
                         item.productType = "buzzi"
                         item.prodBrand = data.productBrand
@@ -213,7 +213,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
         // e.g. page 1 with items bumps the count to 2 and fetches page 2. The first empty page
         // ends the chain and hands off to the next source. The counters advance even on an empty
         // response.
-        viewModel.getAmazonProduct()
+        viewModel.amazonProduct
             .observe(this, androidx.lifecycle.Observer { response ->
                 AMAZON_CALL_COUNTER++
                 AMAZON_PAGE_COUNT++
@@ -224,10 +224,10 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                     // following page.
                     viewModel.getAmazonProducts(originalQueryText, AMAZON_PAGE_COUNT)
                     for (data in response) {
-                        val productId = data.getProductName()
-                        val productName = data.getProductLink()
-                        val productImage = data.getProductImage()
-                        val productPrice = data.getProductPrice()
+                        val productId = data.productName
+                        val productName = data.productLink
+                        val productImage = data.productImage
+                        val productPrice = data.productPrice
                         val productLink = productName
                         val addedProductName = productId
                         val productInfo =
@@ -241,7 +241,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                                 productPrice
                             )
                         productInfo.prodCurrency = "USD"
-                        productInfo.affliate = false
+                        productInfo.isAffliate = false
                         productInfo.merchantId = 67
                         productInfo.productType = "merchant"
                         productInfo.prodBrand = "Amazon"
@@ -271,15 +271,15 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                     merchantInfos.add(MerchantInfo(MERCHANT_COUNTER++, "Amazon"))
                 }
             })
-        viewModel.getViglinkProducts().observe(this, androidx.lifecycle.Observer { response ->
+        viewModel.viglinkProducts.observe(this, androidx.lifecycle.Observer { response ->
 
             if (response.size > 0) {
                 for (data in response) {
-                    val productId = data.getProductName()
-                    val productName = data.getProductLink()
-                    val productRetailer = data.getProductRetailer()
-                    val productImage = data.getProductImage()
-                    val productPrice = data.getProductPrice()
+                    val productId = data.productName
+                    val productName = data.productLink
+                    val productRetailer = data.productRetailer
+                    val productImage = data.productImage
+                    val productPrice = data.productPrice
                     val productLink = productName
                     val addedProductName = productId
                     val productInfo =
@@ -293,7 +293,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                             productPrice
                         )
                     productInfo.prodCurrency = "USD"
-                    productInfo.affliate = false
+                    productInfo.isAffliate = false
                     productInfo.merchantId = 3
                     productInfo.productType = "merchant"
                     productInfo.prodBrand = data.productBrand
@@ -303,12 +303,12 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
 
                     // Each retailer appears once in merchantInfos no matter how many pages repeat
                     // it.
-                    if (!retailerList.contains(data.getProductRetailer())) {
-                        retailerList.add(data.getProductRetailer())
+                    if (!retailerList.contains(data.productRetailer)) {
+                        retailerList.add(data.productRetailer)
                         merchantInfos.add(
                             MerchantInfo(
                                 MERCHANT_COUNTER++,
-                                data.getProductRetailer()
+                                data.productRetailer
                             )
                         )
                     }
@@ -325,19 +325,19 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
             binding.progress.visibility = View.GONE
         })
 
-        viewModel.getCoupangProducts()
+        viewModel.coupangProducts
             .observe(this, androidx.lifecycle.Observer { response ->
                 if (response.size > 0) {
                     for (data in response) {
-                        val productId = data.getProductName()
-                        val productName = data.getProductLink()
+                        val productId = data.productName
+                        val productName = data.productLink
                         // Throws NumberFormatException if the id is non-numeric or beyond Int
                         // range.
                         val productRetailer =
-                            data.getProductId()
+                            data.productId
                                 .toInt()
-                        val productImage = data.getProductImage()
-                        val productPrice = data.getProductPrice()
+                        val productImage = data.productImage
+                        val productPrice = data.productPrice
                         val productLink = productName
                         val addedProductName = productId
                         val productInfo =
@@ -351,7 +351,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                                 productPrice
                             )
                         productInfo.prodCurrency = "KRW"
-                        productInfo.affliate = false
+                        productInfo.isAffliate = false
                         productInfo.merchantId = 1
                         productInfo.productType = "merchant"
                         productInfo.prodBrand = "Coupang"
@@ -374,17 +374,17 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                 }
                 binding.progress.visibility = View.GONE
             })
-        viewModel.getNaverProducts().observe(this, androidx.lifecycle.Observer { response ->
+        viewModel.naverProducts.observe(this, androidx.lifecycle.Observer { response ->
 
             if (response.size > 0) {
                 NAVER_START_OFFSET += response.size
                 for (data in response) {
-                    val productId = data.getProductName()
-                    val productName = data.getProductLink()
-                    val productRetailer = data.getProductRetailer()
-                    val productImage = data.getProductImage()
+                    val productId = data.productName
+                    val productName = data.productLink
+                    val productRetailer = data.productRetailer
+                    val productImage = data.productImage
                     // Throws NumberFormatException on a price string that is not a number.
-                    val productPrice = java.lang.Double.parseDouble(data.getProductPrice())
+                    val productPrice = java.lang.Double.parseDouble(data.productPrice)
                     val productLink = productName
                     val addedProductName = productId
                     val productInfo =
@@ -398,7 +398,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                             productPrice
                         )
                     productInfo.prodCurrency = "KRW"
-                    productInfo.affliate = false
+                    productInfo.isAffliate = false
                     productInfo.merchantId = 0
                     productInfo.productType = "merchant"
                     productInfo.prodBrand = data.productBrand
@@ -434,7 +434,6 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
 
         if (intent.hasExtra("query")) {
             originalQueryText = intent.getStringExtra("query") as String
-            viewModel.getBuzziProducts(originalQueryText)
             encodeQuery(originalQueryText)
             binding.search.setQuery(originalQueryText, false)
         } else {
@@ -443,18 +442,6 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
             // query.
             finish()
         }
-
-        if (intent.hasExtra("merchants")) {
-            selectedMerchantsList = intent.getParcelableArrayListExtra("merchants")!!
-            if (selectedMerchantsList.size > 0) {
-                callWithMerchant(selectedMerchantsList)
-            } else {
-                callWithoutMerchant()
-            }
-        }else{
-            callWithoutMerchant()
-        }
-
 
         ACTION = intent.getStringExtra("action")
         FROM = intent.getStringExtra("from")

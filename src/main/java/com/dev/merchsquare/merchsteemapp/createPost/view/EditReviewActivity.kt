@@ -499,7 +499,7 @@ fun setAgeRange(ageRange:Int){
 
                         // Unchanged fields are sent with the values loaded from the post. The
                         // title and body change only when the caption was edited.
-                        var call: Call<ResponseBody> = RetroService.getRetrofitService().updatePost(postInfo.postAuthor, title, body, postInfo.postPermlink, rating, sellPrice, sellCur, hashTagString, ageRange)
+                        var call: Call<ResponseBody> = RetroService.retrofitService.updatePost(postInfo.postAuthor, title, body, postInfo.postPermlink, rating, sellPrice, sellCur, hashTagString, ageRange)
                         call.enqueue(object : Callback<ResponseBody> {
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 

@@ -275,11 +275,15 @@ class InstagramPreviewActivity : AppCompatActivity() {
                     Log.e("InstagramPreview", "Download Canceled")
                     Constant.getCustomToast(this@InstagramPreviewActivity, "Download Cancelled!", true).show()
                     finish()
+                    unregisterReceiver(receiver)
+                    return
                 }
             } else {
                 Log.e("InstagramPreview", "Download Canceled 2")
                 Constant.getCustomToast(this@InstagramPreviewActivity, "Download Cancelled!", true).show()
                 finish()
+                unregisterReceiver(receiver)
+                return
             }
             println("\nn===========\nPATH: ${PATH}\n==================\n")
 

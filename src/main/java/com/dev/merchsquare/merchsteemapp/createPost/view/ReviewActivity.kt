@@ -545,6 +545,7 @@ class ReviewActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     Constant.getCustomToast(this, "Either product or media is missing. please try again", true).show()
                     finish()
+                    return
                 }
 
 

@@ -44,7 +44,6 @@ import com.dev.merchsquare.merchsteemapp.affiliateProduct.ProductSearchActivity
 import com.dev.merchsquare.merchsteemapp.createPost.EditImageActivity
 import com.dev.merchsquare.merchsteemapp.createPost.ImagePickerActivity
 import com.dev.merchsquare.merchsteemapp.createPost.SelectVideoCoverActivity
-import com.dev.merchsquare.merchsteemapp.createPost.VideoPickerActivity
 import com.dev.merchsquare.merchsteemapp.createPost.VideoPickerActivity_v2
 import com.dev.merchsquare.merchsteemapp.createPost.adapter.SliderImageAdapter
 import com.dev.merchsquare.merchsteemapp.databinding.GuidelineLayoutBinding
@@ -252,7 +251,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                         // PendingIntent, so the Receiver can flag a video recorder before the
                         // camera result comes back. Request code 0 with FLAG_UPDATE_CURRENT reuses
                         // one PendingIntent for every camera tap.
-                        val pendingIntent = PendingIntent.getBroadcast(this@SelectMediaAndProductActivity, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT)
+                        val pendingIntent = PendingIntent.getBroadcast(this@SelectMediaAndProductActivity, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                         val chooserIntent = Intent.createChooser(
                             takeImageIntent,
                             "Capture Image or Video",
@@ -833,7 +832,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
     private fun callVideoActivity(type: String) {
         when (type) {
             // user select video from gallery
-            "video_gallery" -> startActivity(Intent(applicationContext, VideoPickerActivity::class.java))
+            "video_gallery" -> startActivityForResult(Intent(applicationContext, VideoPickerActivity_v2::class.java), VIDEO_GALLERY_REQUEST_CODE)
             // user tap video record task
             "video_record" -> {
                 val takeVideoIntent = Intent.createChooser(

@@ -148,7 +148,7 @@ data class PostInfoDetail(
 
                 @SerializedName("prod_review")
                 @Expose
-                var ProdReview: Review
+                var prodReview: Review
         ) {
             data class Review(
                     @SerializedName("prod_pros")
