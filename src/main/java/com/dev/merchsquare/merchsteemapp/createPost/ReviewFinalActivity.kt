@@ -139,8 +139,8 @@ class ReviewFinalActivity : AppCompatActivity(), View.OnClickListener {
         params["prod_isAffliate"] = productInfo.isAffliate
         params["review_score"] = rating * 2.0
         params["post_age_range"] = postInfo.postAgeRange
-        params["review_pros"] = pros.joinToString("∑")
-        params["review_cons"] = cons.joinToString("∑")
+        params["prod_pros"] = pros.joinToString("∑")
+        params["prod_cons"] = cons.joinToString("∑")
 
         HttpCreatePost(this, "create_post_mongo_v3.php", params, postInfo).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
