@@ -199,18 +199,18 @@ class MediaPreviewActivity : AppCompatActivity(), TimeBar.OnScrubListener {
         }
     }
 
-    override fun onScrubStart(timeBar: TimeBar?, position: Long) {}
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {}
     /**
      * Seeks on every drag step, so the frame follows the thumb. The position is in milliseconds.
      */
-    override fun onScrubMove(timeBar: TimeBar?, position: Long) {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
         if (exoPlayer != null) {
             Dlog.e("Position " + position)
             exoPlayer?.seekTo(position)
         }
     }
 
-    override fun onScrubStop(timeBar: TimeBar?, position: Long, canceled: Boolean) {
+    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
         if (exoPlayer != null) {
             Dlog.e("Position " + position)
             exoPlayer?.seekTo(position)
