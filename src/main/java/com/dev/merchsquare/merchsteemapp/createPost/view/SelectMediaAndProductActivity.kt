@@ -726,7 +726,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
         findViewById<SliderView>(R.id.slider_layout).setSliderAdapter(sliderAdapter)
         findViewById<SliderView>(R.id.slider_layout).setIndicatorAnimation(IndicatorAnimations.SWAP)
         findViewById<SliderView>(R.id.slider_layout).setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION)
-        findViewById<PlayerView>(R.id.player_view).visibility = View.GONE
+        findViewById<PlayerView>(R.id.playerView).visibility = View.GONE
         findViewById<SliderView>(R.id.slider_layout).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.add_media).visibility = View.GONE
         findViewById<View>(R.id.add_media_bottom_shadow).visibility = View.GONE
@@ -929,7 +929,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
         findViewById<View>(R.id.add_media_bottom_shadow).visibility = View.GONE
         findViewById<View>(R.id.add_media_right_shadow).visibility = View.GONE
         findViewById<View>(R.id.add_media_left_shadow).visibility = View.GONE
-        findViewById<PlayerView>(R.id.player_view).visibility = View.VISIBLE
+        findViewById<PlayerView>(R.id.playerView).visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.selected_media).visibility = View.VISIBLE
         showSelectedMediaShadow()
         findViewById<SliderView>(R.id.slider_layout).visibility = View.GONE
@@ -942,10 +942,10 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
         val loadControl : LoadControl = DefaultLoadControl()
         exoPlayer =  ExoPlayerFactory.newSimpleInstance(this, trackSelector)
 
-        findViewById<PlayerView>(R.id.player_view).player = exoPlayer
+        findViewById<PlayerView>(R.id.playerView).player = exoPlayer
         // Clicking the player's own volume-up control sets the starting sound state through the
         // layout's handler.
-        findViewById<PlayerView>(R.id.player_view).findViewById<AppCompatImageButton>(R.id.exo_volume_up).performClick()
+        findViewById<PlayerView>(R.id.playerView).findViewById<AppCompatImageButton>(R.id.exo_volume_up).performClick()
 
         val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "BuzziExoPlayer"))
         val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
@@ -967,7 +967,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                 // keep the layout height.
                 if (width > height) {
                     ViewPropertyObjectAnimator
-                        .animate(findViewById<PlayerView>(R.id.player_view))
+                        .animate(findViewById<PlayerView>(R.id.playerView))
                         .height(
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
@@ -1002,8 +1002,8 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
      * exoPlayer is nulled so a second call does nothing.
      */
     private fun releasePlayer() {
-        if (findViewById<PlayerView>(R.id.player_view).visibility == View.VISIBLE)
-            findViewById<PlayerView>(R.id.player_view).player = null
+        if (findViewById<PlayerView>(R.id.playerView).visibility == View.VISIBLE)
+            findViewById<PlayerView>(R.id.playerView).player = null
 
         if (exoPlayer != null) {
             exoPlayer?.release()
