@@ -40,10 +40,10 @@ class CommentsAdapter(val context: Context,
     init {
         // Fetched replies belong to the comment whose permlink was last requested
         viewModel.reply.observe((context as LifecycleOwner),
-            Observer<ArrayList<ReplyData>> {
+            Observer<ArrayList<ReplyData>?> {
                 // An empty reply list is ignored, so repliesFetched stays false and a later tap on
                 // the toggle requests the replies again.
-                if(it.size > 0)
+                if(it!!.size > 0)
                 {
                     for(i in 0..comments.size-1)
                     {

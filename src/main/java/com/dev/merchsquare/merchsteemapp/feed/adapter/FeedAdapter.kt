@@ -240,7 +240,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                         // Tapping toggles the like. The count and icon change at once, before the
                         // vote request answers, e.g. 4 becomes 5 on like and back to 4 on unlike,
                         // and upvoted flips so the next tap takes the other branch.
-                        if(!item?.upvoted as Boolean) {
+                        if(!(item?.upvoted as Boolean)) {
                             val amap: MutableMap<String, Any> = mutableMapOf()
                             amap["Post_Like"] = "clicks on like"
                             AppsFlyerLib.getInstance().trackEvent(v.context.applicationContext, "Post_Like", amap)
@@ -726,7 +726,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
         viewModel.coupangLink.observe((context as LifecycleOwner), Observer {
             // A non-empty reply opens the first landing URL; an empty one opens the original
             // product link saved in link.
-            if(it.size > 0) {
+            if(it!!.size > 0) {
                 Dlog.e("Coupang link: "+it.get(0).landingUrl)
                 Dlog.e("Coupang original link: "+link)
                 var intent: Intent = Intent(Intent.ACTION_VIEW)

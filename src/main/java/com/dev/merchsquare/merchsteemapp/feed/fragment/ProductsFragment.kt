@@ -98,7 +98,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
 
         viewModel.similarProducts.observe(
             viewLifecycleOwner,
-            object : Observer<ArrayList<RelatedPostsDetail.ProductDetail>> {
+            object : Observer<ArrayList<RelatedPostsDetail.ProductDetail>?> {
                 override fun onChanged(it: ArrayList<RelatedPostsDetail.ProductDetail>?) {
                     binding.progress.visibility = View.GONE
                     if (it != null && it.isNotEmpty()) {
@@ -135,7 +135,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
 
             viewModel.moreProducts.observe(
                 viewLifecycleOwner,
-                object : Observer<ArrayList<RelatedPostsDetail.ProductDetail>> {
+                object : Observer<ArrayList<RelatedPostsDetail.ProductDetail>?> {
                     override fun onChanged(it: ArrayList<RelatedPostsDetail.ProductDetail>?) {
                         if (it != null && it.isNotEmpty()) {
                             binding.layoutMore.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
                     }
                 })
 
-            moreItemMgr.itemPrefetchEnabled = true
+            moreItemMgr.isItemPrefetchEnabled = true
             binding.moreItem.layoutManager = moreItemMgr
             binding.moreItem.setHasFixedSize(true)
             binding.moreItem.addItemDecoration(
@@ -165,7 +165,7 @@ class ProductsFragment(val post: FeedPostDetail) : Fragment(),
             moreItemsAdapter = MorePostsAdapter(context, arrayListOf())
             viewModel.moreItems.observe(
                 viewLifecycleOwner,
-                object : Observer<ArrayList<RelatedPostsDetail.ProductDetail>> {
+                object : Observer<ArrayList<RelatedPostsDetail.ProductDetail>?> {
                     override fun onChanged(it: ArrayList<RelatedPostsDetail.ProductDetail>?) {
                         if (it != null && it.isNotEmpty()) {
                             binding.layoutMoreItem.visibility = View.VISIBLE

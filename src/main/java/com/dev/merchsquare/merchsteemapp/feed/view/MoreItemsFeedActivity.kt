@@ -91,7 +91,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
 
         viewModel.firstFeed.observe(this, Observer { postDetailList ->
             binding.profileProgress.visibility = View.GONE
-            if (postDetailList.size > 0) {
+            if (postDetailList!!.size > 0) {
                 // The first feed replaces the whole list, while later pages only append to it.
                 feedAdapter.clearItems()
                 postDetailList.forEach {
@@ -171,7 +171,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
         })
 
         viewModel.postDetail.observe(this, Observer { postDetailList ->
-            val postDetail = if (postDetailList.isNotEmpty()) postDetailList[0] else return@Observer
+            val postDetail = if (postDetailList!!.isNotEmpty()) postDetailList[0] else return@Observer
 
             // Only the first matching item is replaced, and the update dialog is shown once.
             feedAdapter.itemCount.also { len ->

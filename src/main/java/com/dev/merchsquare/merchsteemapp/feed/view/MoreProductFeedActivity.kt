@@ -104,7 +104,7 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
 
         viewModel.firstFeed.observe(this, Observer { posts ->
             binding.profileProgress.visibility = View.GONE
-            if (posts.size > 0) {
+            if (posts!!.size > 0) {
                 // Clearing first makes a refresh replace the list rather than append to it.
                 feedAdapter.clearItems()
                 for (feedPost in posts) {
@@ -213,7 +213,7 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
         })
 
         viewModel.postDetail.observe(this, Observer {
-            if (it.size > 0) {
+            if (it!!.size > 0) {
                 val post = it[0]
                 // Only the first match is replaced, so the update dialog shows at most once per
                 // result.

@@ -97,7 +97,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
         // everything in the adapter, and the first post is kept in post.
         viewModel.firstFeed.observe(this@NotificationActivity, Observer { list ->
             binding.profileProgress.visibility = View.GONE
-            if (list.size>0){
+            if (list!!.size>0){
                 feedAdapter.clearItems()
                 for (post in list){
                     if (post.postVideo.isNotEmpty()){
@@ -172,7 +172,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
         // Only the first adapter row whose getItem value equals the updated permlink is replaced.
         // The confirmation dialog appears only when a row matched.
         viewModel.postDetail.observe(this@NotificationActivity, Observer { list ->
-            if (list.size > 0) {
+            if (list!!.size > 0) {
                 val modPost = list[0]
                 for (i in 0 until feedAdapter.itemCount) {
                     if (modPost.postPermlink == feedAdapter.getItem(i).postPermlink) {

@@ -116,7 +116,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
             binding.profileProgress.visibility = View.GONE
 
             // An empty first feed shows a toast and closes the screen.
-            if (it.size > 0) {
+            if (it!!.size > 0) {
                 feedAdapter.clearItems()
                 for (post in it) {
                     if (post.postVideo.isNotEmpty()) {
@@ -148,7 +148,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
         })
 
         viewModel.nextProfileFeed.observe(this, Observer {it ->
-            if (it.size > 0) {
+            if (it!!.size > 0) {
                 profileOffset += it.size
                 for (post in it) {
                     if (post.postVideo.isNotEmpty()) {
@@ -305,7 +305,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
         })
 
         viewModel.prevProfileFeed.observe(this, Observer {it ->
-            if (it.size > 0) {
+            if (it!!.size > 0) {
                 // The batch is reversed before each post goes through addPrevItem.
                 it.reverse()
                 Dlog.e("Previous Posts "+it.size)
@@ -348,7 +348,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
 
         viewModel.postDetail.observe(this, Observer {
 
-            if (it.size > 0) {
+            if (it!!.size > 0) {
 
                 var update = it[0]
                 // Linear search by permlink. The observer returns without change if no item

@@ -115,7 +115,7 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
         viewModel.firstFeed.observe(this, { dataList ->
             binding.profileProgress.visibility = View.GONE
             // An empty first feed closes the screen rather than showing an empty list.
-            if (dataList.size > 0) {
+            if (dataList!!.size > 0) {
                 // Clearing first makes a refresh replace the list instead of appending to it.
                 feedAdapter.clearItems()
                 for (data: FeedPostDetail in dataList) {
@@ -184,8 +184,8 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
             }
         })
 
-        viewModel.postDetail.observe(this, { posts: ArrayList<FeedPostDetail> ->
-            if (posts.size > 0) {
+        viewModel.postDetail.observe(this, { posts: ArrayList<FeedPostDetail>? ->
+            if (posts!!.size > 0) {
                 val newPost = posts[0]
                 val itemCount = feedAdapter.itemCount - 1
                 // Replace the first row that matches the edited post. Returning ends the scan so

@@ -97,10 +97,10 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
 
         viewModel.firstFeed.observe(
             this,
-            object : Observer<ArrayList<FeedPostDetail>> {
-                override fun onChanged(feedPost_List: ArrayList<FeedPostDetail>) {
+            object : Observer<ArrayList<FeedPostDetail>?> {
+                override fun onChanged(feedPost_List: ArrayList<FeedPostDetail>?) {
                     binding.profileProgress.visibility = View.GONE
-                    if (feedPost_List.size > 0) {
+                    if (feedPost_List!!.size > 0) {
                         // Clearing first makes a refresh replace the list instead of appending to
                         // it.
                         feedAdapter.clearItems()
@@ -134,7 +134,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
 
         viewModel.similarFeed.observe(
             this,
-            object : Observer<SimilarFeed> {
+            object : Observer<SimilarFeed?> {
                 override fun onChanged(feedData: SimilarFeed?) {
                     val feedDetails = feedData?.similarFeed ?: arrayListOf()
                     if (feedDetails.isNotEmpty()) {
@@ -188,9 +188,9 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
 
         viewModel.postDetail.observe(
             this,
-            object : Observer<ArrayList<FeedPostDetail>> {
-                override fun onChanged(feedDetails: ArrayList<FeedPostDetail>) {
-                    if (feedDetails.size > 0) {
+            object : Observer<ArrayList<FeedPostDetail>?> {
+                override fun onChanged(feedDetails: ArrayList<FeedPostDetail>?) {
+                    if (feedDetails!!.size > 0) {
                         val feedDetail = feedDetails[0]
                         // Only the first row whose item matches the permlink is replaced, and the
                         // dialog is shown once.

@@ -105,10 +105,10 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
         if(intent.hasExtra("age"))
             age = intent.getIntExtra("age", 0)
 
-        viewModel.firstFeed.observe(this, Observer<ArrayList<FeedPostDetail>> {
+        viewModel.firstFeed.observe(this, Observer<ArrayList<FeedPostDetail>?> {
             binding.profileProgress.visibility = ProgressBar.GONE
             // An empty first feed closes the screen with a toast instead of showing an empty list.
-            if (it.size > 0) {
+            if (it!!.size > 0) {
                 feedAdapter.clearItems()
                 // Each item is flagged before it is added: video when it has a video, upvoted when
                 // the current user is among its voters, feed when its author is followed.
@@ -238,8 +238,8 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
             }
         })
 
-        viewModel.postDetail.observe(this, Observer<ArrayList<FeedPostDetail>> {
-            if (it.size > 0) {
+        viewModel.postDetail.observe(this, Observer<ArrayList<FeedPostDetail>?> {
+            if (it!!.size > 0) {
                 val postDetail = it.get(0)
                 // With an empty adapter there is no item to replace.
                 val itemCount = feedAdapter.itemCount - 1
