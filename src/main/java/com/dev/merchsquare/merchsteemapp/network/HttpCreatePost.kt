@@ -15,9 +15,9 @@ import java.io.File
 
 /**
  * Publishes a post: values (product, review, member) and the post's text go as multipart fields,
- * with its photos ("post_img1[]") or its video ("post_video") and cover ("video_thumbnail"). The
- * reply is JSON with the new post's "permlink"; then the compose hub is reopened with author and
- * permlink, and it shows the post in the author's feed.
+ * with its photos ("post_img1[]") or its video ("post_video") and cover ("video_thumbnail"). On a
+ * "create_post_success" reply (JSON with the new post's post_author and post_permlink) the compose
+ * hub is reopened with author and permlink, and it shows the post in the author's feed.
  */
 class HttpCreatePost(
     private val activity: Activity,
@@ -48,15 +48,15 @@ class HttpCreatePost(
     }
 
     override fun onPostExecute(result: String) {
-        val permlink = try { JSONObject(result).optString("permlink") } catch (e: JSONException) { "" }
-        if (permlink.isEmpty()) {
+        val reply = try { JSONObject(result) } catch (e: JSONException) { JSONObject() }
+        if (reply.optString("result") != "create_post_success") {
             Toast.makeText(activity, "Couldn't upload the post. Please try again", Toast.LENGTH_SHORT).show()
             return
         }
         activity.startActivity(Intent(activity, SelectMediaAndProductActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .putExtra("author", postInfo.authorString)
-            .putExtra("permlink", permlink))
+            .putExtra("author", reply.optString("post_author"))
+            .putExtra("permlink", reply.optString("post_permlink")))
         activity.finish()
     }
 }
