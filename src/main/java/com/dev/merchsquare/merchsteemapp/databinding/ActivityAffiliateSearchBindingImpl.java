@@ -37,15 +37,15 @@ public class ActivityAffiliateSearchBindingImpl extends ActivityAffiliateSearchB
     sViewsWithIds = new SparseIntArray();
     // The values are slot indexes into the bindings array and must match the casts in the
     // constructor.
-    sViewsWithIds.put(R.id_2.appBarLayout, 3);
-    sViewsWithIds.put(R.id_2.toolbar_title, 4);
-    sViewsWithIds.put(R.id_2.image_filter, 5);
-    sViewsWithIds.put(R.id_2.search, 6);
-    sViewsWithIds.put(R.id_2.price_spinner, 7);
-    sViewsWithIds.put(R.id_2.region_spinner, 8);
-    sViewsWithIds.put(R.id_2.header, 9);
-    sViewsWithIds.put(R.id_2.product_list, 10);
-    sViewsWithIds.put(R.id_2.progress, 11);
+    sViewsWithIds.put(R.id.appBarLayout, 3);
+    sViewsWithIds.put(R.id.toolbar_title, 4);
+    sViewsWithIds.put(R.id.image_filter, 5);
+    sViewsWithIds.put(R.id.search, 6);
+    sViewsWithIds.put(R.id.price_spinner, 7);
+    sViewsWithIds.put(R.id.region_spinner, 8);
+    sViewsWithIds.put(R.id.header, 9);
+    sViewsWithIds.put(R.id.product_list, 10);
+    sViewsWithIds.put(R.id.progress, 11);
   }
 
   public ActivityAffiliateSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

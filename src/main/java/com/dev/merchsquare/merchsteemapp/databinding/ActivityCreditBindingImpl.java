@@ -23,11 +23,11 @@ public class ActivityCreditBindingImpl extends ActivityCreditBinding {
     sIncludes = null;
     // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.toolbar_title, 1);
-    sViewsWithIds.put(R.id_2.buzzi, 2);
-    sViewsWithIds.put(R.id_2.credit_thank, 3);
-    sViewsWithIds.put(R.id_2.credit_img, 4);
-    sViewsWithIds.put(R.id_2.checkout, 5);
+    sViewsWithIds.put(R.id.toolbar_title, 1);
+    sViewsWithIds.put(R.id.buzzi, 2);
+    sViewsWithIds.put(R.id.credit_thank, 3);
+    sViewsWithIds.put(R.id.credit_img, 4);
+    sViewsWithIds.put(R.id.checkout, 5);
   }
   @NonNull
   private final LinearLayout mboundView0;

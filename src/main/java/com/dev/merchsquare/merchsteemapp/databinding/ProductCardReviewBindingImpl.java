@@ -24,12 +24,12 @@ public class ProductCardReviewBindingImpl extends ProductCardReviewBinding {
         // to 4 are the views the expressions write to, giving the 13 slots passed to mapBindings.
         // Each slot must match the cast at the same index in the constructor.
         sViewsWithIds.put(R.id.reviewProdSec1, 5);
-        sViewsWithIds.put(R.id_2.prod_rev, 6);
-        sViewsWithIds.put(R.id_2.prod_thumnail, 7);
-        sViewsWithIds.put(R.id_2.linear_holder, 8);
-        sViewsWithIds.put(R.id_2.rating, 9);
-        sViewsWithIds.put(R.id_2.cart, 10);
-        sViewsWithIds.put(R.id_2.purchase, 11);
+        sViewsWithIds.put(R.id.prod_rev, 6);
+        sViewsWithIds.put(R.id.prod_thumnail, 7);
+        sViewsWithIds.put(R.id.linear_holder, 8);
+        sViewsWithIds.put(R.id.rating, 9);
+        sViewsWithIds.put(R.id.cart, 10);
+        sViewsWithIds.put(R.id.purchase, 11);
         sViewsWithIds.put(R.id.reviewProdSec2, 12);
     }
 
