@@ -1,0 +1,60 @@
+package com.dev.merchsquare.merchsteemapp.affiliateProduct
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.DataBase.RecentDBHelper
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.view.AffiliateSearchActivity
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.createPost.row
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** F2: search affiliate products across the shops and pick one. */
+@RunWith(RobolectricTestRunner::class)
+class AffiliateSearchActivityTest {
+
+    @Test
+    fun eachShopIsAskedOnceAndThePickedProductIsReturnedAndRemembered() {
+        TestServer.start()
+        val intent = Intent().putExtra("query", "serum").putExtra("action", "queryChangeListener").putExtra("journey", "journey1")
+        val activity = Robolectric.buildActivity(AffiliateSearchActivity::class.java, intent).setup().get()
+        val header = activity.findViewById<TextView>(R.id.header)
+        awaitUntil { activity.mItemList.isNotEmpty() && activity.mItemList.any { it.retailerName == "Amazon" } }
+        // Every shop has answered once the list stops growing.
+        var size = -1
+        var still = 0
+        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 }
+
+        val links = activity.mItemList.map { it.prodLink }
+        assertEquals("no product listed twice: $links", links.toSet().size, links.size)
+        assertTrue(header.text.startsWith("${activity.mItemList.size} "))
+
+        val list = activity.findViewById<RecyclerView>(R.id.product_list)
+        val amazonRow = activity.mItemList.indexOfFirst { it.retailerName == "Amazon" }
+        list.scrollToPosition(amazonRow)
+        list.row(amazonRow).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+
+        assertTrue(activity.isFinishing)
+        val product = shadowOf(activity).resultIntent.getSerializableExtra("product_journey1") as ProductInfo
+        assertEquals("Amazon", product.retailerName)
+        RecentDBHelper(RuntimeEnvironment.getApplication()).readableDatabase.use { db ->
+            db.rawQuery("select prod_link from recentsearch", null).use { assertTrue(it.moveToFirst()); assertEquals(product.prodLink, it.getString(0)) }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}

@@ -1,0 +1,66 @@
+package com.dev.merchsquare.merchsteemapp.createPost
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import com.dev.merchsquare.merchsteemapp.R
+import com.theartofdev.edmodo.cropper.CropImage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+
+/** E5: edit the chosen photos (stickers from E6, crop) and confirm. */
+@RunWith(RobolectricTestRunner::class)
+class EditImageActivityTest {
+
+    private fun photo(name: String): Uri {
+        val file = File.createTempFile(name, ".jpg")
+        FileOutputStream(file).use { Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun aStickeredPhotoComesBackAsANewImageFile() {
+        val first = photo("first")
+        val second = photo("second")
+        val media = hashMapOf<String, Any>("image" to arrayListOf(first, second))
+        val activity = Robolectric.buildActivity(EditImageActivity::class.java, Intent().putExtra("create_media", media)).setup().get()
+
+        activity.findViewById<View>(R.id.button_sticker).performClick()
+        val sticker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FaceStickerActivity::class.java.name, sticker.intent.component!!.className)
+        assertEquals(first, sticker.intent.data)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(sticker.intent, Activity.RESULT_OK,
+            Intent().putExtra("sticker_image", jpeg.toByteArray()).putParcelableArrayListExtra("sticker_list", ArrayList()))
+
+        activity.findViewById<View>(R.id.button_next).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val images = (shadowOf(activity).resultIntent.getSerializableExtra("create_media") as HashMap<*, *>)["image"] as ArrayList<*>
+        assertEquals(2, images.size)
+        assertNotEquals(first, images[0])
+        assertTrue(File((images[0] as Uri).path!!).exists())
+        assertEquals(second, images[1])
+    }
+
+    @Test
+    fun adjustOpensTheCropperOnTheCurrentPhoto() {
+        val media = hashMapOf<String, Any>("image" to arrayListOf(photo("only")))
+        val activity = Robolectric.buildActivity(EditImageActivity::class.java, Intent().putExtra("create_media", media)).setup().get()
+
+        activity.findViewById<View>(R.id.button_adjust).performClick()
+
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, shadowOf(activity).nextStartedActivityForResult.requestCode)
+    }
+}

@@ -1,0 +1,39 @@
+package com.dev.merchsquare.merchsteemapp.createPost.view
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.network.RetroService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** E10: edit a published review. */
+@RunWith(RobolectricTestRunner::class)
+class EditReviewActivityTest {
+
+    @Test
+    fun theEditedCaptionIsSavedOnTheServer() {
+        TestServer.start()
+        val intent = Intent().putExtra("author", "bob").putExtra("permlink", "bob-cast-iron-pan")
+        val activity = Robolectric.buildActivity(EditReviewActivity::class.java, intent).setup().get()
+        val caption = activity.findViewById<EditText>(R.id.edit_caption)
+        awaitUntil { caption.text.toString() == "Heavy, but steaks come out perfect." }
+
+        caption.setText("Seasoned well\nStill heavy, steaks are perfect #castiron")
+        shadowOf(activity).clickMenuItem(R.id.action_submit)
+
+        awaitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("bob-cast-iron-pan", shadowOf(activity).resultIntent.getStringExtra("permlink"))
+        val post = RetroService.retrofitService.getProductDetail("bob", "bob-cast-iron-pan").execute().body()!!.productDetail[0]
+        assertEquals("Seasoned well", post.postTitle)
+        assertEquals("Seasoned well\nStill heavy, steaks are perfect #castiron", post.postBody)
+    }
+}

@@ -1,0 +1,82 @@
+package com.dev.merchsquare.merchsteemapp.createPost.view
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.UserInfo
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.network.RetroService
+import com.willy.ratingbar.BaseRatingBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/** E9: write the review and publish it. */
+@RunWith(RobolectricTestRunner::class)
+class ReviewActivityTest {
+
+    private fun product(): ProductInfo {
+        val product = ProductInfo(10, "Pure Vitamin C Serum", "https://www.amazon.com/dp/B0VITC0006", "Amazon",
+            "/images/prod_vitc.jpg", "Skincare", 18.5)
+        product.prodCurrency = "USD"
+        product.merchantId = 67
+        product.productType = "merchant"
+        return product
+    }
+
+    @Test
+    fun aReviewIsPublishedAndTheHubOpensOnTheNewPost() {
+        TestServer.start()
+        UserInfo.setUserName("alice")
+        val photo = File.createTempFile("photo", ".jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val media = hashMapOf<String, Any>("image" to arrayListOf(Uri.fromFile(photo)))
+        val intent = Intent().putExtra("create_media", media).putExtra("productInfo", product())
+        val activity = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
+
+        activity.findViewById<EditText>(R.id.edit_caption).setText("Bright skin in a week\nI use it every morning #vitaminc")
+        activity.findViewById<TextView>(R.id.age_range3).performClick()
+        activity.findViewById<BaseRatingBar>(R.id.rating_bar).rating = 4f
+        val next = activity.findViewById<Button>(R.id.button_next)
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        awaitUntil { activity.isFinishing }
+        val hub = shadowOf(activity).nextStartedActivity
+        assertEquals(SelectMediaAndProductActivity::class.java.name, hub.component!!.className)
+        val permlink = hub.getStringExtra("permlink")!!
+        val post = RetroService.retrofitService.getProductDetail("alice", permlink).execute().body()!!.productDetail[0]
+        assertEquals("Bright skin in a week", post.postTitle.trim())
+        assertEquals(3, post.postAgeRange)
+        assertEquals("Pure Vitamin C Serum", post.postProduct.prodName)
+        assertEquals(8.0, post.postProduct.prodReview.prodScore.toDouble(), 0.01)
+        assertEquals(1, post.postImage.size)
+    }
+
+    @Test
+    fun withoutMediaTheScreenClosesWithoutPublishing() {
+        val intent = Intent().putExtra("create_media", HashMap<String, Any>()).putExtra("productInfo", product())
+        val activity = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.edit_caption).setText("No media here")
+        activity.findViewById<TextView>(R.id.age_range1).performClick()
+        activity.findViewById<BaseRatingBar>(R.id.rating_bar).rating = 3f
+
+        activity.findViewById<Button>(R.id.button_next).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
