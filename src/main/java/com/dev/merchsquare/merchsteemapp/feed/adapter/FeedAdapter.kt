@@ -834,11 +834,11 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                     holder.binding.review.feedReviewCard.translationX = 0f
                     holder.binding.review.feedReviewCard.alpha = 1f
 
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec1).translationX = 0f
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec1).translationY = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec1.translationX = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec1.translationY = 0f
 
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec2).translationX = 0f
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec2).translationY = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec2.translationX = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec2.translationY = 0f
 
 
                     holder.binding.review.reviewProduct.rlReviewCard.alpha = 1f

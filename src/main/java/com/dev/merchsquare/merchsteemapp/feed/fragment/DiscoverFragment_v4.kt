@@ -307,7 +307,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         scrollView = view.scrollView
 
         interestAdapter = DiscoverCategoryAdapter_v2(activity)
-        val recyclerView: RecyclerView = view.recyclerView_category
+        val recyclerView: RecyclerView = binding.recyclerViewCategory
         recyclerView.adapter = interestAdapter
         val manager = LinearLayoutManager(recyclerView.context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
@@ -377,7 +377,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                 activity,
                 selectedInterest
             )
-        val recyclerView_topPost: RecyclerView = view.post_recyclerview
+        val recyclerView_topPost: RecyclerView = binding.postRecyclerview
         recyclerView_topPost.adapter = adapter_topPosts
         adapter_topPosts.setAddToAppsFlyer(this)
         val managerForTopPosts = LinearLayoutManager(recyclerView_topPost.context)
@@ -390,7 +390,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
 
         //////////////////////// Top Product ///////////////////////////
         adapter_topProducts = TopProductAdapter_v2(activity)
-        val recyclerView_product: RecyclerView = view.product_recyclerview
+        val recyclerView_product: RecyclerView = binding.productRecyclerview
         recyclerView_product.adapter = adapter_topProducts
         val managerForTopPproducts = LinearLayoutManager(recyclerView_product.context)
         managerForTopPproducts.orientation = RecyclerView.HORIZONTAL
@@ -402,7 +402,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
 
         //////////////////////// Top Creator ///////////////////////////
         adapter_topCreator = TopCreatorAdapter_v2(activity, this@DiscoverFragment_v4)
-        val recyclerView_creator: RecyclerView = view.creator_recyclerview
+        val recyclerView_creator: RecyclerView = binding.creatorRecyclerview
         recyclerView_creator.adapter = adapter_topCreator
         val managerForTopCreator = LinearLayoutManager(recyclerView_creator.context)
         managerForTopCreator.orientation = RecyclerView.HORIZONTAL
@@ -440,7 +440,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                 // Expand the category bar when back at the top, shrink it once scrolled down
                 if ((!scrollView.canScrollVertically(-1) || scrollY == 0) && interestAdapter.isSmallVersion()) {
                     ViewPropertyObjectAnimator.animate(
-                        view.findViewById(R.id.recyclerView_category)
+                        binding.recyclerViewCategory
                     ).height(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 113f,
@@ -450,7 +450,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                     interestAdapter.setSmallVersion(false)
                     interestAdapter.notifyDataSetChanged()
                 }else if (scrollView.canScrollVertically(-1) && scrollY != 0 && !interestAdapter.isSmallVersion()) {
-                    ViewPropertyObjectAnimator.animate(view.findViewById(R.id.recyclerView_category))
+                    ViewPropertyObjectAnimator.animate(binding.recyclerViewCategory)
                         .height(
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 72f,
@@ -516,7 +516,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
             })
 
 
-        view.findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener(onRefreshListener)
+        binding.refresh.setOnRefreshListener(onRefreshListener)
 
         // The point text is HTML: the formatted number in bold, with the unit in a smaller font. A
         // null USER_POINT value counts as 0.
