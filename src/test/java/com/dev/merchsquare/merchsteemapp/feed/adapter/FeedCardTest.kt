@@ -1,0 +1,79 @@
+package com.dev.merchsquare.merchsteemapp.feed.adapter
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.PopupMenu
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.createPost.view.EditReviewActivity
+import com.dev.merchsquare.merchsteemapp.feed.Session
+import com.dev.merchsquare.merchsteemapp.feed.view.NotificationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** B8 and B9: a feed card likes and unlikes a post; its menu edits, and deletes after confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class FeedCardTest {
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+    }
+
+    private fun card(user: String, author: String, permlink: String): Pair<NotificationActivity, FeedAdapter.FeedHolder> {
+        Session.logIn(user)
+        val intent = Intent(ApplicationProvider.getApplicationContext<Context>(), NotificationActivity::class.java)
+            .putExtra("author", author).putExtra("permlink", permlink)
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
+        awaitUntil { activity.feedAdapter.itemCount > 0 }
+        val holder = activity.feedAdapter.onCreateViewHolder(FrameLayout(activity), 10) as FeedAdapter.FeedHolder
+        activity.feedAdapter.onBindViewHolder(holder, 0)
+        return activity to holder
+    }
+
+    private fun storePost(permlink: String) = TestServer.server.store().posts.first { it.post_permlink == permlink }
+
+    @Test
+    fun likeThenUnlike() {
+        val (_, holder) = card("erin", "dave", "dave-buds-pro")
+        val likes = storePost("dave-buds-pro").post_like
+        holder.onClick(holder.binding.review.likeTotal)
+        awaitUntil { storePost("dave-buds-pro").post_voters.contains("erin") }
+        assertEquals(likes + 1, storePost("dave-buds-pro").post_like)
+        assertEquals("${likes + 1}", holder.binding.review.likeTotal.text.toString())
+        holder.onClick(holder.binding.review.likeTotal)
+        awaitUntil { !storePost("dave-buds-pro").post_voters.contains("erin") }
+        assertEquals(likes, storePost("dave-buds-pro").post_like)
+    }
+
+    @Test
+    fun ownPostMenuEditsAndDeletesAfterConfirmation() {
+        val (activity, holder) = card("bob", "bob", "bob-cast-iron-pan")
+        val item = holder.binding.item!!
+        val menu = PopupMenu(activity, holder.binding.feedPopupMenu).apply { inflate(R.menu.post_option_menu) }.menu
+        val listener = FeedMenuItemClickListener(holder, item, holder.binding.feedPopupMenu)
+
+        listener.onMenuItemClick(menu.findItem(R.id.menu_post_edit))
+        val edit = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EditReviewActivity::class.java.name, edit.intent.component!!.className)
+        assertEquals("bob-cast-iron-pan", edit.intent.getStringExtra("permlink"))
+
+        listener.onMenuItemClick(menu.findItem(R.id.menu_post_delete))
+        assertEquals(1, storePost("bob-cast-iron-pan").post_status)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { storePost("bob-cast-iron-pan").post_status == 0 }
+        assertTrue((0 until activity.feedAdapter.itemCount).none { activity.feedAdapter.getItem(it).postPermlink == "bob-cast-iron-pan" })
+    }
+}

@@ -1,0 +1,44 @@
+package com.dev.merchsquare.merchsteemapp.post.viewmodel
+
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B12: the post, comment and reply view models read and write the server's comments, replies and likes. */
+@RunWith(RobolectricTestRunner::class)
+class PostViewModelsTest {
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+    }
+
+    @Test
+    fun commentsRepliesAndLikes() {
+        val post = PostViewModel()
+        post.getComments("alice-hydra-serum")
+        awaitUntil { post.comments.value != null }
+        assertTrue(post.comments.value!!.any { it.commentPermlink == "alice-hydra-serum-c1" })
+
+        // A reply made through the comment view model lands under the comment, not as a comment.
+        val comment = CommentViewModel()
+        comment.createReply("erin", "bob", "Same question", "alice-hydra-serum-c1", "kakao")
+        awaitUntil { comment.createReply.value != null }
+        val store = TestServer.server.store()
+        assertTrue(store.replies.any { it.reply_comment_permlink == "alice-hydra-serum-c1" && it.reply_body == "Same question" })
+        assertTrue(store.comments.none { it.comment_body == "Same question" })
+
+        comment.getReplies("alice-hydra-serum-c1")
+        awaitUntil { comment.replies.value?.any { it.replyBody == "Same question" } == true }
+
+        comment.upVote("bob", "erin", "alice-hydra-serum-c1", "comment")
+        awaitUntil { comment.upVote.value != null }
+        assertTrue(store.comments.first { it.comment_permlink == "alice-hydra-serum-c1" }.comment_voters.contains("erin"))
+        assertEquals(2, store.comments.first { it.comment_permlink == "alice-hydra-serum-c1" }.comment_total_like)
+    }
+}
