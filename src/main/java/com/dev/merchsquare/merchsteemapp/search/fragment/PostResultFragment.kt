@@ -114,7 +114,7 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
         binding.searchResultNum = numOfResult
         binding.isNowSearching = isNowSearching
 
-        retailerLayout = view.findViewById(R.id.retailerLayout)
+        retailerLayout = view.findViewById(R.id.retailer_layout)
 
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
