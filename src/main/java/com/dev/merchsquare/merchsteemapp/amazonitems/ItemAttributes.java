@@ -5,23 +5,18 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Gson model of an Amazon item's attributes block: the product's brand and title.
+ */
 public class ItemAttributes implements Serializable
 {
-    @Expose
-    @SerializedName("Title")
-    private String prodName;
-
     @Expose
     @SerializedName("Brand")
     private String prodBrand;
 
-    public String getProdName() {
-        return prodName;
-    }
-
-    public void setProdName(String prodName) {
-        this.prodName = prodName;
-    }
+    @Expose
+    @SerializedName("Title")
+    private String prodName;
 
     public String getProdBrand() {
         return prodBrand;
@@ -30,4 +25,12 @@ public class ItemAttributes implements Serializable
     public void setProdBrand(String prodBrand) {
         this.prodBrand = prodBrand;
     }
-}//end class
+
+    public String getProdName() {
+        return prodName;
+    }
+
+    public void setProdName(String prodName) {
+        this.prodName = prodName;
+    }
+}
