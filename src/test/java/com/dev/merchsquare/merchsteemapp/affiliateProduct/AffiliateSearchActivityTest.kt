@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.DataBase.RecentDBHelper
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
@@ -28,6 +29,7 @@ class AffiliateSearchActivityTest {
 
     @Test
     fun eachShopIsAskedOnceAndThePickedProductIsReturnedAndRemembered() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         val intent = Intent().putExtra("query", "serum").putExtra("action", "queryChangeListener").putExtra("journey", "journey1")
         val activity = Robolectric.buildActivity(AffiliateSearchActivity::class.java, intent).setup().get()

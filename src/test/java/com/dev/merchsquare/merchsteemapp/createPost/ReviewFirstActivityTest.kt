@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
@@ -31,6 +32,7 @@ class ReviewFirstActivityTest {
 
     @Test
     fun titleTagsAndProsConsArePublished() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.setUserName("bob")
         val photo = File.createTempFile("photo", ".jpg")

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
@@ -21,6 +22,7 @@ class DiscoverProductActivityTest {
 
     @Test
     fun postsAboutTheProductAreListedAndTheBrandOpensASearch() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         val intent = Intent().putExtra("id", "B0HYDRA001").putExtra("name", "Hydra Serum").putExtra("brand", "GlowLab")
             .putExtra("link", "https://www.amazon.com/dp/B0HYDRA001").putExtra("image", "/images/prod_hydra.jpg").putExtra("retailer", "Amazon")

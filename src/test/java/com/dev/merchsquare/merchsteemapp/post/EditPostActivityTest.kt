@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ class EditPostActivityTest {
 
     @Test
     fun prosAndConsAreShownAndTheCaptionIsSaved() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         val intent = Intent().putExtra("author", "alice").putExtra("permlink", "alice-hydra-serum")
         val activity = Robolectric.buildActivity(EditPostActivity::class.java, intent).setup().get()

@@ -1,5 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.productpage
 
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.productpage.viewmodel.ProductViewModel
@@ -15,6 +16,7 @@ class ProductViewModelTest {
 
     @Test
     fun anAmazonProductIsLookedUpWithItsRelatedPosts() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         val vm = ProductViewModel("alice", "alice-hydra-serum")
         awaitUntil { vm.loaded.value == true && vm.morePosts.value != null && vm.similarPosts.value != null }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.network.RetroService
@@ -20,6 +21,7 @@ class EditReviewActivityTest {
 
     @Test
     fun theEditedCaptionIsSavedOnTheServer() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         val intent = Intent().putExtra("author", "bob").putExtra("permlink", "bob-cast-iron-pan")
         val activity = Robolectric.buildActivity(EditReviewActivity::class.java, intent).setup().get()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.createPost.EditImageActivity
@@ -35,6 +36,7 @@ class InstagramActivityTest {
 
     @Test
     fun aSignedInUsersPhotoGoesToTheImageEditorWithItsCaption() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         val login = Robolectric.buildActivity(InstagramActivity::class.java).setup().get()
         val webView = login.findViewById<WebView>(R.id.webView)

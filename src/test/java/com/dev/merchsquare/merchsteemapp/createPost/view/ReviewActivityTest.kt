@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
@@ -39,6 +40,7 @@ class ReviewActivityTest {
 
     @Test
     fun aReviewIsPublishedAndTheHubOpensOnTheNewPost() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.setUserName("alice")
         val photo = File.createTempFile("photo", ".jpg")
