@@ -26,6 +26,7 @@ class FirebseMessingServiceTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         Session.logIn("alice")
         context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putInt("notif_new_count", 2).commit()
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.createPost.view.SelectMediaAndProductActivity
@@ -27,6 +28,7 @@ class MainFeedActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         Session.logOut()
     }
 

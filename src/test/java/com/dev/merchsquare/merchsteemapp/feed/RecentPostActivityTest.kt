@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.AdapterView
 import androidx.test.core.app.ApplicationProvider
 import com.dev.merchsquare.merchsteemapp.Constant
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import kotlinx.android.synthetic.main.activity_recent_post.*
@@ -23,6 +24,7 @@ class RecentPostActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         Session.logOut()
         Constant.IS_KOREAN = true
     }

@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.tour
 
 import android.app.Activity
 import android.content.Intent
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ class AppUpdateActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
     }
 
     private fun result(activity: AppUpdateActivity, resultCode: Int) {

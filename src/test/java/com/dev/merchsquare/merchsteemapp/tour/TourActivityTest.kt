@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ class TourActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("firstVisit", Context.MODE_PRIVATE).edit().clear().commit()
     }

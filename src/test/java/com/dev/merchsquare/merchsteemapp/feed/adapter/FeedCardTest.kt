@@ -8,6 +8,7 @@ import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.createPost.view.EditReviewActivity
@@ -30,6 +31,7 @@ class FeedCardTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
     }
 
     private fun card(user: String, author: String, permlink: String): Pair<NotificationActivity, FeedAdapter.FeedHolder> {

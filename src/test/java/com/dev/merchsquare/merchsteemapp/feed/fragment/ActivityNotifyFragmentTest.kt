@@ -3,6 +3,7 @@ package com.dev.merchsquare.merchsteemapp.feed.fragment
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
@@ -22,6 +23,7 @@ class ActivityNotifyFragmentTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         Session.logIn("alice")
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dev.merchsquare.merchsteemapp.Constant
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
@@ -32,6 +33,7 @@ class DiscoverFragmentTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         Session.logOut()
         Constant.buzziInterestList.clear()
     }

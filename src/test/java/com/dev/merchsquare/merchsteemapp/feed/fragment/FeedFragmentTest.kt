@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.fragment
 
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
@@ -21,6 +22,7 @@ class FeedFragmentTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         Session.logOut()
     }
 

@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.view
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.Session
@@ -24,6 +25,7 @@ class FeedBottomSheetTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
         Session.logIn("dave")
     }
 

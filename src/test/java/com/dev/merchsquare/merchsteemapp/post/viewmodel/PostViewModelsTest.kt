@@ -1,5 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.post.viewmodel
 
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ class PostViewModelsTest {
     @Before
     fun setUp() {
         TestServer.start()
+        RetrofitOnMainThread.install()
     }
 
     @Test
