@@ -3,7 +3,7 @@ package com.dev.merchsquare.merchsteemapp.feed
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -34,7 +34,7 @@ class MainFeedActivityTest {
 
     @Test
     fun shellHostsTabsBadgeAndCompose() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putInt("notif_new_count", 3).commit()
         Session.logIn("alice")
         val intent = Intent(context, MainFeedActivity::class.java).putExtra("from", "fcm")

@@ -3,12 +3,13 @@ package com.dev.merchsquare.merchsteemapp.feed
 import android.content.Context
 import android.content.Intent
 import android.widget.AdapterView
-import androidx.test.core.app.ApplicationProvider
+import android.widget.Spinner
+import com.dev.merchsquare.merchsteemapp.R
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
-import kotlinx.android.synthetic.main.activity_recent_post.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,13 +39,13 @@ class RecentPostActivityTest {
 
     @Test
     fun gridThenAgeFilter() {
-        val intent = Intent(ApplicationProvider.getApplicationContext<Context>(), RecentPostActivity::class.java).putExtra("category", "")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecentPostActivity::class.java).putExtra("category", "")
         val activity = Robolectric.buildActivity(RecentPostActivity::class.java, intent).setup().get()
         awaitUntil { activity.adapter_recent.currentList?.isNotEmpty() == true }
         assertEquals(setOf("alice-city-stroller", "chloe-velvet-lipstick", "chloe-rainbow-blocks"), permlinks(activity))
 
         // Position 1 of the age spinner is age code 2.
-        val spinner = activity.age_spinner
+        val spinner = activity.findViewById<Spinner>(R.id.age_spinner)
         activity.onItemSelected(spinner as AdapterView<*>, spinner.selectedView, 1, 1L)
         assertEquals(2, activity.viewModel.age)
         awaitUntil { permlinks(activity) == setOf("alice-city-stroller") }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
@@ -28,7 +28,7 @@ class TourActivityTest {
     fun setUp() {
         TestServer.start()
         RetrofitOnMainThread.install()
-        ApplicationProvider.getApplicationContext<Context>()
+        RuntimeEnvironment.getApplication()
             .getSharedPreferences("firstVisit", Context.MODE_PRIVATE).edit().clear().commit()
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -36,7 +36,7 @@ class FeedCardTest {
 
     private fun card(user: String, author: String, permlink: String): Pair<NotificationActivity, FeedAdapter.FeedHolder> {
         Session.logIn(user)
-        val intent = Intent(ApplicationProvider.getApplicationContext<Context>(), NotificationActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
             .putExtra("author", author).putExtra("permlink", permlink)
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
         awaitUntil { activity.feedAdapter.itemCount > 0 }

@@ -2,7 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.fragment
 
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -29,7 +29,7 @@ class ActivityNotifyFragmentTest {
 
     @Test
     fun notificationsWithSectionsAndChatTab() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putInt("notif_new_count", 4).commit()
         val intent = Intent(context, MainFeedActivity::class.java).putExtra("from", "fcm")
         val activity = Robolectric.buildActivity(MainFeedActivity::class.java, intent).setup().get()

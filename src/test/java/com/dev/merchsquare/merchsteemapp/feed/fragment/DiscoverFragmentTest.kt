@@ -2,7 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.fragment
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -28,7 +28,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFragmentTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -57,7 +57,7 @@ class DiscoverFragmentTest {
         assertTrue(fragment.interestAdapter.itemCount > 2)
 
         fragment.changeSelectedInterest("Beauty")
-        awaitUntil { !fragment.isNowSearchingA.get() }
+        awaitUntil { !fragment.binding.isNowSearchingA!!.get() }
         val list = fragment.binding.postRecyclerview
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.view
 
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -28,7 +28,7 @@ class NotificationActivityTest {
 
     @Test
     fun showsThePostBehindTheNotification() {
-        val intent = Intent(ApplicationProvider.getApplicationContext<Context>(), NotificationActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
             .putExtra("author", "alice").putExtra("permlink", "alice-hydra-serum")
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
         awaitUntil { activity.feedAdapter.itemCount > 0 }
@@ -39,7 +39,7 @@ class NotificationActivityTest {
 
     @Test
     fun missingExtrasCloseTheScreen() {
-        val intent = Intent(ApplicationProvider.getApplicationContext<Context>(), NotificationActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
         assertTrue(activity.isFinishing)
     }

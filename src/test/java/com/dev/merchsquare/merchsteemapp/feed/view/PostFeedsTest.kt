@@ -3,7 +3,7 @@ package com.dev.merchsquare.merchsteemapp.feed.view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -30,7 +30,7 @@ class PostFeedsTest {
     }
 
     private fun <T : Activity> open(type: Class<T>, adapter: (T) -> FeedAdapter, vararg extras: Pair<String, Any>): List<FeedPostDetail> {
-        val intent = Intent(ApplicationProvider.getApplicationContext<Context>(), type)
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
         for ((key, value) in extras) {
             if (value is Int) intent.putExtra(key, value) else intent.putExtra(key, value as String)
         }
@@ -51,7 +51,7 @@ class PostFeedsTest {
 
     @Test
     fun topPostsOfCategoryEndWithOneEndRow() {
-        val intent = Intent(ApplicationProvider.getApplicationContext<Context>(), TopPostsFeedActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopPostsFeedActivity::class.java)
             .putExtra("selected_category", "Beauty").putExtra("permlink", "alice-hydra-serum")
         val activity = Robolectric.buildActivity(TopPostsFeedActivity::class.java, intent).setup().get()
         awaitUntil { activity.feedAdapter.itemCount > 1 && activity.feedAdapter.getItem(activity.feedAdapter.itemCount - 1).isEnd }
