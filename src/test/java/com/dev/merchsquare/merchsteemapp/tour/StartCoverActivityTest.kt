@@ -11,6 +11,7 @@ import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import com.dev.merchsquare.merchsteemapp.feed.Session
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +34,8 @@ class StartCoverActivityTest {
         RetrofitOnMainThread.install()
         Session.logOut()
         Constant.buzziInterestList.clear()
+        // On a device FirebaseInitProvider starts Firebase before the first screen.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 
     private fun launch(): String {
