@@ -31,8 +31,46 @@ object AccountTestSupport {
         }
     }
 
+    fun post(author: String, permlink: String, title: String, created: String, images: Int = 1): Store.Post {
+        val store = TestServer.start().store()
+        synchronized(store) {
+            val p = Store.Post()
+            p.post_author = author; p.post_permlink = permlink; p.post_title = title; p.post_created = created
+            p.post_category = "Beauty"
+            for (i in 1..images) p.post_img1.add("/images/$permlink-$i.jpg")
+            p.post_prod.prod_name = title; p.post_prod.prod_retailer = "Amazon"; p.post_prod.prod_currency = "USD"
+            store.posts.add(p)
+            return p
+        }
+    }
+
+    fun follow(followed: String, follower: String) {
+        val store = TestServer.start().store()
+        synchronized(store) {
+            store.follows.add(Store.Follow().apply { follow_followed = followed; follow_follower = follower; follow_created = "2024-01-02 00:00:00" })
+        }
+    }
+
+    fun like(user: String, voter: String, permlink: String) {
+        val store = TestServer.start().store()
+        synchronized(store) {
+            store.likes.add(Store.Like().apply { like_user = user; like_voter = voter; like_permlink = permlink; like_created = "2024-01-03 00:00:00" })
+        }
+    }
+
+    fun follows(followed: String, follower: String): Boolean = TestServer.start().store().let { store ->
+        synchronized(store) { store.follows.any { it.follow_followed == followed && it.follow_follower == follower && it.follow_status == 1 } }
+    }
+
     fun find(name: String): Store.Member? = TestServer.start().store().let { store ->
         synchronized(store) { store.members.firstOrNull { it.memb_name == name } }
+    }
+
+    /** Lays a list out at a phone-like size so its rows exist and take clicks. */
+    fun layOut(view: android.view.View) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 4000)
     }
 
     fun signIn(m: Store.Member) {

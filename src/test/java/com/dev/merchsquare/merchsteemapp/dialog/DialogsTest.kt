@@ -1,0 +1,71 @@
+package com.dev.merchsquare.merchsteemapp.dialog
+
+import android.content.Intent
+import android.widget.RadioButton
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
+import com.dev.merchsquare.merchsteemapp.search.fragment.PostResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+
+    @Before fun setUp() {
+        TestServer.start()
+    }
+
+    /** D4: "Region" in the search filter opens the region picker; Korea narrows the results to KRW posts. */
+    @Test fun regionPickerFiltersTheSearch() {
+        val activity = Robolectric.buildActivity(SearchResultActivity::class.java, Intent().putExtra("categoryName", "beauty")).setup().get()
+        val fragment = activity.pagerAdapter.getItem(0) as PostResultFragment
+        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 3 }
+
+        val filter = fragment.requireView().findViewById<Spinner>(R.id.spinner_search)
+        AccountTestSupport.layOut(filter)
+        filter.setSelection(2)   // Region
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        val regions = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        AccountTestSupport.layOut(regions)
+        regions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // Korea
+        dialog.findViewById<TextView>(R.id.txt_okay).performClick()
+
+        assertFalse(dialog.isShowing)
+        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 1 }
+        assertEquals("KRW", fragment.filterCurrency)
+    }
+
+    /** The report dialog sends the label of the chosen reason. */
+    @Test fun reportDialogSendsTheChosenReason() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var reported: String? = null
+        val report = ReportDialog(activity)
+        report.setDialogListener(object : ReportDialog.ReportListner {
+            override fun onSelectReport(report: String) { reported = report }
+            override fun onNothingSelected() {}
+        })
+        report.pickReport()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.txt_okay).performClick()   // nothing chosen yet: stays open
+        assertEquals(null, reported)
+
+        dialog.findViewById<RadioButton>(R.id.btn_report3).performClick()
+        dialog.findViewById<TextView>(R.id.txt_okay).performClick()
+        assertEquals(activity.getString(R.string.report_reason3), reported)
+        assertFalse(dialog.isShowing)
+    }
+}

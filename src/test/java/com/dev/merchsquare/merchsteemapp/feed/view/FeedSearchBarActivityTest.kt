@@ -1,0 +1,61 @@
+package com.dev.merchsquare.merchsteemapp.feed.view
+
+import android.content.Context
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.Constant
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FeedSearchBarActivityTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before fun setUp() {
+        TestServer.start()
+        Constant.buzziInterestList.clear()
+        context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).edit().clear().commit()
+        context.getSharedPreferences("bubble", Context.MODE_PRIVATE).edit().putBoolean("search", true).commit()
+    }
+
+    /** D1: categories come from the server, typing filters them, a tap searches and is kept as recent. */
+    @Test fun filtersCategoriesAndSearchesTheTappedOne() {
+        val activity = Robolectric.buildActivity(FeedSearchBarActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+
+        activity.binding.search.setQuery("bea", false)
+        AccountTestSupport.layOut(list)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Beauty", row.findViewById<TextView>(R.id.text).text.toString())
+
+        row.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, started.component!!.className)
+        assertEquals("Beauty", started.getStringExtra("categoryName"))
+        assertEquals("Beauty", context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).getString("search_list", ""))
+    }
+
+    /** Recent searches: newest first, a repeat moves to the front, at most 8 are kept. */
+    @Test fun recentSearchesKeepEightNewestFirst() {
+        for (i in 1..9) FeedSearchBarActivity.saveRecentSearch(context, "q$i")
+        FeedSearchBarActivity.saveRecentSearch(context, "q5")
+        val saved = context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).getString("search_list", "")!!
+        assertEquals(listOf("q5", "q9", "q8", "q7", "q6", "q4", "q3", "q2"), saved.split("&&").filter { it.isNotEmpty() })
+
+        val activity = Robolectric.buildActivity(FeedSearchBarActivity::class.java).setup().get()
+        AccountTestSupport.layOut(activity.binding.recyclerView)
+        assertEquals("q5", activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.text).text.toString())
+    }
+}

@@ -1,0 +1,49 @@
+package com.dev.merchsquare.merchsteemapp.login
+
+import android.webkit.WebView
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.UserInfo
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SteemConnectActivity_v2Test {
+
+    @Before fun setUp() {
+        TestServer.start()
+        UserInfo.clearUserInfo()
+    }
+
+    /** H5: the SteemConnect page (pointed at this machine) logs a known Steem member in. */
+    @Test fun steemLoginOfAMemberOpensHome() {
+        val activity = Robolectric.buildActivity(SteemConnectActivity_v2::class.java).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val page = shadowOf(webView).lastLoadedUrl
+        assertTrue(page, page.startsWith(System.getProperty("merchsquare.steemconnect")!!))
+
+        // the user logs in as bob on that page; the page redirects with the token
+        val login = page.toHttpUrlOrNull().newBuilder().addQueryParameter("username", "bob").build()
+        val reply = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(login).build()).execute()
+        val redirect = reply.header("Location")!!
+        assertTrue(redirect, redirect.contains("access_token="))
+
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        awaitUntil { activity.isFinishing && shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainFeedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(UserInfo.isIsLogin())
+        assertEquals("bob", UserInfo.getSteemUserName())
+    }
+
+    private fun String.toHttpUrlOrNull() = okhttp3.HttpUrl.parse(this)!!
+}

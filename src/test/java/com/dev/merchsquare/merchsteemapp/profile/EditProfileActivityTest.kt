@@ -1,0 +1,65 @@
+package com.dev.merchsquare.merchsteemapp.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.GridView
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.UserInfo
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.profile.item.InterestItem
+import com.dev.merchsquare.merchsteemapp.profile.item.ProfileItem
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EditProfileActivityTest {
+
+    @Before fun setUp() {
+        TestServer.start()
+        UserInfo.clearUserInfo()
+    }
+
+    private fun open(): EditProfileActivity {
+        val profile = ProfileItem("edna", "Edna", "Bio of edna",
+            arrayListOf(InterestItem("Beauty", ""), InterestItem("Food", "")), ArrayList<InterestItem>(), "")
+        return Robolectric.buildActivity(EditProfileActivity::class.java, Intent().putExtra("profile", profile)).setup().get()
+    }
+
+    /** G3: a new bio and name are saved on the server, then my profile opens again. */
+    @Test fun savesNameAndBio() {
+        val m = AccountTestSupport.member("edna")
+        AccountTestSupport.signIn(m)
+        val activity = open()
+        activity.findViewById<EditText>(R.id.editText_bio).setText("Loves serums")
+        activity.findViewById<EditText>(R.id.editText_name).setText("Edna Park")
+
+        shadowOf(activity).clickMenuItem(R.id.action_submit)
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MyProfileActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        assertEquals("Loves serums", m.memb_bio)
+        assertEquals("Edna Park", m.memb_fname)
+    }
+
+    /** The interests edited on EditInterestActivity come back as InterestItems and fill the grid. */
+    @Test fun takesTheEditedInterests() {
+        AccountTestSupport.signIn(AccountTestSupport.member("eliot"))
+        val activity = open()
+        activity.findViewById<android.view.View>(R.id.text_editMyInterest).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EditInterestActivity::class.java.name, request.intent.component!!.className)
+
+        val edited = arrayListOf(InterestItem("Baby", ""), InterestItem("Tech", ""), InterestItem("Home", ""))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("result", edited))
+        assertEquals(3, activity.findViewById<GridView>(R.id.grid_myFavoriteInterest).adapter.count)
+    }
+}
