@@ -47,8 +47,9 @@ class MainFeedActivityTest {
         assertEquals(0, MainFeedActivity.numOfNumNotification.get())
 
         // The point balance shows in the tabs' toolbars.
-        MainFeedActivity.userPoints.set(12500)
-        awaitUntil { activity.findViewById<TextView>(R.id.point).text.toString().startsWith("12,500") }
+        MainFeedActivity.userPoints.set(0)
+        MainFeedActivity.userPoints.set(4321)
+        awaitUntil { activity.findViewById<TextView>(R.id.point).text.toString().startsWith("4,321") }
 
         activity.bottomNavigation.selectedItemId = R.id.nav_post
         assertEquals(SelectMediaAndProductActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
