@@ -964,13 +964,13 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
 
                 // Runs after the next layout pass so that postReview.layout and lineCount are set.
                 // "Read more" shows when the last line is ellipsized, or when the text from the
-                // start of the fourth-to-last line to the end of the last line still holds a
-                // newline.
+                // start of the fourth-to-last line (the first line of a shorter review) to the end
+                // of the last line still holds a newline.
                 holder.binding.review.postReview.post {
                     val aBody = (holder.binding.review.postReview.layout!!.getEllipsisCount(holder.binding.review.postReview.lineCount - 1) > 0)
                     val nBody = Regex("\n").findAll(
                                 holder.binding.review.postReview.text.substring(
-                                        holder.binding.review.postReview.layout!!.getLineStart(holder.binding.review.postReview.lineCount - 4),
+                                        holder.binding.review.postReview.layout!!.getLineStart(maxOf(holder.binding.review.postReview.lineCount - 4, 0)),
                                         holder.binding.review.postReview.layout!!.getLineEnd(holder.binding.review.postReview.lineCount - 1)
                                 )
                         ).count()
