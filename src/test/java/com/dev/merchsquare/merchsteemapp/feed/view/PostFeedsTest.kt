@@ -71,8 +71,8 @@ class PostFeedsTest {
     @Test
     fun similarCategoryFeedPagesOnTheOriginPost() {
         val rest = open(SimilarProductFeedActivity::class.java, { it.feedAdapter },
-            "category" to "Beauty", "permlink" to "erin-hydra-serum", "post_permlink" to "alice-hydra-serum")
-        assertTrue(rest.all { it.postCategory == "Beauty" && it.postPermlink != "alice-hydra-serum" })
+            "category" to "Beauty", "permlink" to "chloe-velvet-lipstick", "post_permlink" to "alice-hydra-serum")
+        assertEquals(listOf("erin-hydra-serum"), rest.map { it.postPermlink })
     }
 
     @Test
