@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B10 and B11: the post sheet pages review, products and comments; a member writes a comment on the post. */
+/** B10 and B11: the post sheet pages review, products (each product after the arrow cell) and comments; a member writes a comment on the post. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBottomSheetTest {
 
@@ -42,6 +42,12 @@ class FeedBottomSheetTest {
         assertTrue(pages.getItem(0) is ReviewFragment)
         assertTrue(pages.getItem(1) is ProductsFragment)
         assertEquals(2, sheet.binding.viewpager.currentItem)
+
+        // The products page lists the one similar product after the arrow cell.
+        val products = pages.getItem(1) as ProductsFragment
+        awaitUntil { products.similarAdapter.itemCount == 2 }
+        assertEquals(0, products.similarAdapter.getItemViewType(0))
+        assertEquals(10, products.similarAdapter.getItemViewType(1))
 
         val comments = pages.getItem(2) as CommentsFragment
         awaitUntil { comments.commentsAdapter.comments.isNotEmpty() }
