@@ -44,7 +44,6 @@ import com.dev.merchsquare.merchsteemapp.affiliateProduct.ProductSearchActivity
 import com.dev.merchsquare.merchsteemapp.createPost.EditImageActivity
 import com.dev.merchsquare.merchsteemapp.createPost.ImagePickerActivity
 import com.dev.merchsquare.merchsteemapp.createPost.SelectVideoCoverActivity
-import com.dev.merchsquare.merchsteemapp.createPost.VideoPickerActivity
 import com.dev.merchsquare.merchsteemapp.createPost.VideoPickerActivity_v2
 import com.dev.merchsquare.merchsteemapp.createPost.adapter.SliderImageAdapter
 import com.dev.merchsquare.merchsteemapp.databinding.GuidelineLayoutBinding
@@ -252,7 +251,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                         // PendingIntent, so the Receiver can flag a video recorder before the
                         // camera result comes back. Request code 0 with FLAG_UPDATE_CURRENT reuses
                         // one PendingIntent for every camera tap.
-                        val pendingIntent = PendingIntent.getBroadcast(this@SelectMediaAndProductActivity, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT)
+                        val pendingIntent = PendingIntent.getBroadcast(this@SelectMediaAndProductActivity, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                         val chooserIntent = Intent.createChooser(
                             takeImageIntent,
                             "Capture Image or Video",
@@ -727,7 +726,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
         findViewById<SliderView>(R.id.slider_layout).setSliderAdapter(sliderAdapter)
         findViewById<SliderView>(R.id.slider_layout).setIndicatorAnimation(IndicatorAnimations.SWAP)
         findViewById<SliderView>(R.id.slider_layout).setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION)
-        findViewById<PlayerView>(R.id.player_view).visibility = View.GONE
+        findViewById<PlayerView>(R.id.playerView).visibility = View.GONE
         findViewById<SliderView>(R.id.slider_layout).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.add_media).visibility = View.GONE
         findViewById<View>(R.id.add_media_bottom_shadow).visibility = View.GONE
@@ -833,7 +832,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
     private fun callVideoActivity(type: String) {
         when (type) {
             // user select video from gallery
-            "video_gallery" -> startActivity(Intent(applicationContext, VideoPickerActivity::class.java))
+            "video_gallery" -> startActivityForResult(Intent(applicationContext, VideoPickerActivity_v2::class.java), VIDEO_GALLERY_REQUEST_CODE)
             // user tap video record task
             "video_record" -> {
                 val takeVideoIntent = Intent.createChooser(
@@ -930,7 +929,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
         findViewById<View>(R.id.add_media_bottom_shadow).visibility = View.GONE
         findViewById<View>(R.id.add_media_right_shadow).visibility = View.GONE
         findViewById<View>(R.id.add_media_left_shadow).visibility = View.GONE
-        findViewById<PlayerView>(R.id.player_view).visibility = View.VISIBLE
+        findViewById<PlayerView>(R.id.playerView).visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.selected_media).visibility = View.VISIBLE
         showSelectedMediaShadow()
         findViewById<SliderView>(R.id.slider_layout).visibility = View.GONE
@@ -943,10 +942,10 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
         val loadControl : LoadControl = DefaultLoadControl()
         exoPlayer =  ExoPlayerFactory.newSimpleInstance(this, trackSelector)
 
-        findViewById<PlayerView>(R.id.player_view).player = exoPlayer
+        findViewById<PlayerView>(R.id.playerView).player = exoPlayer
         // Clicking the player's own volume-up control sets the starting sound state through the
         // layout's handler.
-        findViewById<PlayerView>(R.id.player_view).findViewById<AppCompatImageButton>(R.id.exo_volume_up).performClick()
+        findViewById<PlayerView>(R.id.playerView).findViewById<AppCompatImageButton>(R.id.exo_volume_up).performClick()
 
         val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "BuzziExoPlayer"))
         val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
@@ -968,7 +967,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                 // keep the layout height.
                 if (width > height) {
                     ViewPropertyObjectAnimator
-                        .animate(findViewById<PlayerView>(R.id.player_view))
+                        .animate(findViewById<PlayerView>(R.id.playerView))
                         .height(
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
@@ -1003,8 +1002,8 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
      * exoPlayer is nulled so a second call does nothing.
      */
     private fun releasePlayer() {
-        if (findViewById<PlayerView>(R.id.player_view).visibility == View.VISIBLE)
-            findViewById<PlayerView>(R.id.player_view).player = null
+        if (findViewById<PlayerView>(R.id.playerView).visibility == View.VISIBLE)
+            findViewById<PlayerView>(R.id.playerView).player = null
 
         if (exoPlayer != null) {
             exoPlayer?.release()

@@ -240,7 +240,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                         // Tapping toggles the like. The count and icon change at once, before the
                         // vote request answers, e.g. 4 becomes 5 on like and back to 4 on unlike,
                         // and upvoted flips so the next tap takes the other branch.
-                        if(!item?.upvoted as Boolean) {
+                        if(!(item?.upvoted as Boolean)) {
                             val amap: MutableMap<String, Any> = mutableMapOf()
                             amap["Post_Like"] = "clicks on like"
                             AppsFlyerLib.getInstance().trackEvent(v.context.applicationContext, "Post_Like", amap)
@@ -330,40 +330,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                     // item can be tapped, so no click is lost.
                     popup.show()
                     //adding click listener
-                    popup.setOnMenuItemClickListener { menuItem ->
-                        when (menuItem.itemId) {
-                            R.id.delete -> {
-                                showDialogBox(item)
-                                true
-                            }
-                            R.id.report -> {
-                                if(UserInfo.isIsLogin()){
-                                    val reportFragment: ReportFragment = ReportFragment(adapterPosition, item, false);
-                                    reportFragment.show((v.context as AppCompatActivity).supportFragmentManager, ReportFragment::class.java.simpleName)
-                                }
-                                else{
-                                    feedAdapter.onShowPostClick.onAlert()
-                                }
-
-                                true
-                            }
-                            R.id.unfollow -> {
-                                if(UserInfo.isIsLogin()) {
-                                    feedAdapter.viewModel.unFollow(item.postAuthor, UserInfo.getUserName())
-
-                                    if(!item.postAuthor.equals(UserInfo.getUserName())) {
-                                        Constant.sendNotification(item.postAuthor, UserInfo.getUserName(), "unfollow", "", "", "", "", 100, 0.0)
-                                    }
-                                }
-                                else {
-                                    Dlog.e("User is not loggged in")
-                                    feedAdapter.onShowPostClick.onAlert()
-                                }
-                                true
-                            }
-                            else -> false
-                        }
-                    }
+                    popup.setOnMenuItemClickListener(FeedMenuItemClickListener(this, item, v))
                 }
                 v === binding.review.feedReviewCard.findViewById<TextView>(R.id.like_total) || v === binding.review.feedReviewCard.findViewById<TextView>(R.id.read_more) -> {
                     // The second argument tells onShowPostClick which view to open: 0 from like
@@ -759,7 +726,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
         viewModel.coupangLink.observe((context as LifecycleOwner), Observer {
             // A non-empty reply opens the first landing URL; an empty one opens the original
             // product link saved in link.
-            if(it.size > 0) {
+            if(it!!.size > 0) {
                 Dlog.e("Coupang link: "+it.get(0).landingUrl)
                 Dlog.e("Coupang original link: "+link)
                 var intent: Intent = Intent(Intent.ACTION_VIEW)
@@ -867,11 +834,11 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                     holder.binding.review.feedReviewCard.translationX = 0f
                     holder.binding.review.feedReviewCard.alpha = 1f
 
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec1).translationX = 0f
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec1).translationY = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec1.translationX = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec1.translationY = 0f
 
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec2).translationX = 0f
-                    holder.binding.review.feedReviewCard.findViewById<RelativeLayout>(R.id.review_prod_sec2).translationY = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec2.translationX = 0f
+                    holder.binding.review.reviewProduct.reviewProdSec2.translationY = 0f
 
 
                     holder.binding.review.reviewProduct.rlReviewCard.alpha = 1f
@@ -924,9 +891,9 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                 holder.binding.post.productVidcardFeed.item = item
                 holder.binding.review.reviewProduct.item = item
 
-                holder.binding.post.productCardFeed.rating.rating = item.getRating(item.postProduct.prodReview.prodScore)
-                holder.binding.post.productVidcardFeed.rating.rating = item.getRating(item.postProduct.prodReview.prodScore)
-                holder.binding.review.reviewProduct.rating.rating = item.getRating(item.postProduct.prodReview.prodScore)
+                holder.binding.post.productCardFeed.rating.rating = item.getRating(item.postProduct.ProdReview.prodScore)
+                holder.binding.post.productVidcardFeed.rating.rating = item.getRating(item.postProduct.ProdReview.prodScore)
+                holder.binding.review.reviewProduct.rating.rating = item.getRating(item.postProduct.ProdReview.prodScore)
 
                 // The profile image URL is built from the author name; the signature from UserInfo
                 // makes Glide reload it when that signature changes.

@@ -89,9 +89,9 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
             finish()
         }
 
-        viewModel.getFirstFeed().observe(this, Observer { postDetailList ->
+        viewModel.firstFeed.observe(this, Observer { postDetailList ->
             binding.profileProgress.visibility = View.GONE
-            if (postDetailList.size > 0) {
+            if (postDetailList!!.size > 0) {
                 // The first feed replaces the whole list, while later pages only append to it.
                 feedAdapter.clearItems()
                 postDetailList.forEach {
@@ -101,7 +101,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
                     // Posts the current user has voted on are marked as upvoted.
                     if (it.postVoters.size > 0) {
                         if (it.postVoters.contains(UserInfo.getUserName()))
-                            it.isUpvoted = true
+                            it.upvoted = true
                     }
                     // Posts by authors in the following list are flagged with isFeed.
                     if(Constant.followingList.contains(it.postAuthor)){
@@ -134,7 +134,7 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
 
                     if (it.postVoters.size > 0) {
                         if (it.postVoters.contains(UserInfo.getUserName()))
-                            it.isUpvoted = true
+                            it.upvoted = true
                     }
                     if(Constant.followingList.contains(it.postAuthor)){
                         it.isFeed = true
@@ -171,13 +171,13 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
         })
 
         viewModel.postDetail.observe(this, Observer { postDetailList ->
-            val postDetail = if (postDetailList.isNotEmpty()) postDetailList[0] else return@Observer
+            val postDetail = if (postDetailList!!.isNotEmpty()) postDetailList[0] else return@Observer
 
             // Only the first matching item is replaced, and the update dialog is shown once.
             feedAdapter.itemCount.also { len ->
                 if (len > 0) {
                     for (i in 0 until len) {
-                        if (postDetail.postPermlink.equals(feedAdapter.getItem(i))) {
+                        if (postDetail.postPermlink.equals(feedAdapter.getItem(i).postPermlink)) {
                             feedAdapter.setItemAt(i, postDetail)
                             feedAdapter.notifyItemChanged(i)
                             alertDialog(this.resources.getString(R.string.post_updated_dialog))

@@ -95,24 +95,24 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
         } else finish()
 
 
-        viewModel.getFirstFeed().observe(
+        viewModel.firstFeed.observe(
             this,
-            object : Observer<ArrayList<FeedPostDetail>> {
-                override fun onChanged(feedPost_List: ArrayList<FeedPostDetail>) {
+            object : Observer<ArrayList<FeedPostDetail>?> {
+                override fun onChanged(feedPost_List: ArrayList<FeedPostDetail>?) {
                     binding.profileProgress.visibility = View.GONE
-                    if (feedPost_List.size > 0) {
+                    if (feedPost_List!!.size > 0) {
                         // Clearing first makes a refresh replace the list instead of appending to
                         // it.
                         feedAdapter.clearItems()
                         for (post in feedPost_List) {
                             if (post.postVideo.isNotEmpty())
-                                post.video = true
+                                post.isVideo = true
                             // A post is marked upvoted only if the current user is among its
                             // voters.
-                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.userName))
+                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.getUserName()))
                                 post.upvoted = true
                             // Posts by authors in the following list are flagged.
-                            if(Constant.followingList.contains(post.postAuthor)) post.feed = true
+                            if(Constant.followingList.contains(post.postAuthor)) post.isFeed = true
                             feedAdapter.addItem(post)
                         }
                         feedAdapter.notifyDataSetChanged()
@@ -132,9 +132,9 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
             }
         )
 
-        viewModel.getSimilarFeed().observe(
+        viewModel.similarFeed.observe(
             this,
-            object : Observer<SimilarFeed> {
+            object : Observer<SimilarFeed?> {
                 override fun onChanged(feedData: SimilarFeed?) {
                     val feedDetails = feedData?.similarFeed ?: arrayListOf()
                     if (feedDetails.isNotEmpty()) {
@@ -146,10 +146,10 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                             // similar list.
                             if(post.postPermlink == permlink) continue
                             if (post.postVideo.isNotEmpty())
-                                post.video = true
-                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.userName))
+                                post.isVideo = true
+                            if(post.postVoters.isNotEmpty() && post.postVoters.contains(UserInfo.getUserName()))
                                 post.upvoted = true
-                            if(Constant.followingList.contains(post.postAuthor)) post.feed = true
+                            if(Constant.followingList.contains(post.postAuthor)) post.isFeed = true
                             feedAdapter.addItem(post)
                         }
                         isLoading = false
@@ -186,17 +186,17 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
             }
         )
 
-        viewModel.getPostDetail().observe(
+        viewModel.postDetail.observe(
             this,
-            object : Observer<ArrayList<FeedPostDetail>> {
-                override fun onChanged(feedDetails: ArrayList<FeedPostDetail>) {
-                    if (feedDetails.size > 0) {
+            object : Observer<ArrayList<FeedPostDetail>?> {
+                override fun onChanged(feedDetails: ArrayList<FeedPostDetail>?) {
+                    if (feedDetails!!.size > 0) {
                         val feedDetail = feedDetails[0]
                         // Only the first row whose item matches the permlink is replaced, and the
                         // dialog is shown once.
                         val total = feedAdapter.itemCount - 1
                         for (i in 0..total) {
-                            if (feedDetail.postPermlink == feedAdapter.getItem(i)) {
+                            if (feedDetail.postPermlink == feedAdapter.getItem(i).postPermlink) {
                                 feedAdapter.setItemAt(i, feedDetail)
                                 feedAdapter.notifyItemChanged(i)
                                 Dlog.e("Item updated ${feedDetail.postPermlink}")
@@ -229,7 +229,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                     // pending.
                     if (isLoading || !hasMore) return
 
-                    viewModel.getSimilarFeed(permlink,category, 20, feedOffset)
+                    viewModel.getSimilarFeed(post_permlink,category, 20, feedOffset)
                     isLoading = true
                 }
 

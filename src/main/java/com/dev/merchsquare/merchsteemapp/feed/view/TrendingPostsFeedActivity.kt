@@ -105,22 +105,22 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
         if(intent.hasExtra("age"))
             age = intent.getIntExtra("age", 0)
 
-        viewModel.firstFeed.observe(this, Observer<ArrayList<FeedPostDetail>> {
+        viewModel.firstFeed.observe(this, Observer<ArrayList<FeedPostDetail>?> {
             binding.profileProgress.visibility = ProgressBar.GONE
             // An empty first feed closes the screen with a toast instead of showing an empty list.
-            if (it.size > 0) {
+            if (it!!.size > 0) {
                 feedAdapter.clearItems()
                 // Each item is flagged before it is added: video when it has a video, upvoted when
                 // the current user is among its voters, feed when its author is followed.
                 for (postDetail in it) {
                     if (postDetail.postVideo.isNotEmpty())
-                        postDetail.video = true
+                        postDetail.isVideo = true
                     if (postDetail.postVoters.isNotEmpty()) {
-                        if (postDetail.postVoters.contains(UserInfo.userName))
+                        if (postDetail.postVoters.contains(UserInfo.getUserName()))
                             postDetail.upvoted = true
                     }
                     if (Constant.followingList.contains(postDetail.postAuthor))
-                        postDetail.feed = true
+                        postDetail.isFeed = true
                     feedAdapter.addItem(postDetail)
                 }
                 feedAdapter.notifyDataSetChanged()
@@ -159,13 +159,13 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
                 feedOffset += temp.size
                 for (postDetail in temp) {
                     if (postDetail.postVideo.isNotEmpty())
-                        postDetail.video = true
+                        postDetail.isVideo = true
                     if (postDetail.postVoters.isNotEmpty()) {
-                        if (postDetail.postVoters.contains(UserInfo.userName))
+                        if (postDetail.postVoters.contains(UserInfo.getUserName()))
                             postDetail.upvoted = true
                     }
                     if (Constant.followingList.contains(postDetail.postAuthor))
-                        postDetail.feed = true
+                        postDetail.isFeed = true
 
                     feedAdapter.addItem(postDetail)
                 }
@@ -238,8 +238,8 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
             }
         })
 
-        viewModel.postDetail.observe(this, Observer<ArrayList<FeedPostDetail>> {
-            if (it.size > 0) {
+        viewModel.postDetail.observe(this, Observer<ArrayList<FeedPostDetail>?> {
+            if (it!!.size > 0) {
                 val postDetail = it.get(0)
                 // With an empty adapter there is no item to replace.
                 val itemCount = feedAdapter.itemCount - 1
@@ -249,7 +249,7 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
                 }
 
                 for (index in 0..itemCount) {
-                    if (postDetail.postPermlink.equals(feedAdapter.getItem(index))) {
+                    if (postDetail.postPermlink.equals(feedAdapter.getItem(index).postPermlink)) {
                         feedAdapter.setItemAt(index, postDetail)
                         feedAdapter.notifyItemChanged(index)
                         val message: String = resources.getString(R.string.post_updated_dialog)
