@@ -31,14 +31,15 @@ object AccountTestSupport {
         }
     }
 
-    fun post(author: String, permlink: String, title: String, created: String, images: Int = 1): Store.Post {
+    fun post(author: String, permlink: String, title: String, created: String, images: Int = 1,
+             retailer: String = "Ikea", currency: String = "USD", views: Int = 0): Store.Post {
         val store = TestServer.start().store()
         synchronized(store) {
             val p = Store.Post()
             p.post_author = author; p.post_permlink = permlink; p.post_title = title; p.post_created = created
-            p.post_category = "Beauty"
+            p.post_category = "Home"; p.post_view = views
             for (i in 1..images) p.post_img1.add("/images/$permlink-$i.jpg")
-            p.post_prod.prod_name = title; p.post_prod.prod_retailer = "Amazon"; p.post_prod.prod_currency = "USD"
+            p.post_prod.prod_name = title; p.post_prod.prod_retailer = retailer; p.post_prod.prod_currency = currency
             store.posts.add(p)
             return p
         }

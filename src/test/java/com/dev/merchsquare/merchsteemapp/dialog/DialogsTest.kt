@@ -25,18 +25,26 @@ import org.robolectric.shadows.ShadowDialog
 class DialogsTest {
 
     @Before fun setUp() {
+        // a spinner reports its selection after layout, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         TestServer.start()
+        if (AccountTestSupport.find("rhod") == null) {
+            AccountTestSupport.member("rhod")
+            AccountTestSupport.post("rhod", "rhod-vlox-usa", "Vlox cream USA", "2024-06-01 10:00:00", retailer = "Amazon")
+            AccountTestSupport.post("rhod", "rhod-vlox-korea", "Vlox cream Korea", "2024-06-02 10:00:00", retailer = "Coupang", currency = "KRW")
+        }
     }
 
     /** D4: "Region" in the search filter opens the region picker; Korea narrows the results to KRW posts. */
     @Test fun regionPickerFiltersTheSearch() {
-        val activity = Robolectric.buildActivity(SearchResultActivity::class.java, Intent().putExtra("categoryName", "beauty")).setup().get()
+        val activity = Robolectric.buildActivity(SearchResultActivity::class.java, Intent().putExtra("categoryName", "vlox")).setup().get()
         val fragment = activity.pagerAdapter.getItem(0) as PostResultFragment
-        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 3 }
+        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 2 }
 
         val filter = fragment.requireView().findViewById<Spinner>(R.id.spinner_search)
         AccountTestSupport.layOut(filter)
         filter.setSelection(2)   // Region
+        AccountTestSupport.layOut(filter)
         awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView) != null }
         val dialog = ShadowDialog.getLatestDialog()
         val regions = dialog.findViewById<RecyclerView>(R.id.recyclerView)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.GridView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
@@ -83,7 +83,7 @@ class SignUpFlowTest {
         assertEquals("email", member.memb_platform)
         assertEquals(setOf("Beauty", "Food"), member.memb_interest.split(",").toSet())
         assertTrue(UserInfo.isIsLogin())
-        assertEquals("nora", ApplicationProvider.getApplicationContext<Context>()
+        assertEquals("nora", RuntimeEnvironment.getApplication()
             .getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("memb_name", ""))
         // the new account can log in with its email and password afterwards
         assertTrue(Constant.firebaseAuth.signInWithEmailAndPassword("nora@example.com", "norapass1").isSuccessful)

@@ -37,8 +37,8 @@ class PublicProfileActivityTest {
         AccountTestSupport.post("hank", "hank-buds", "Buds", "2024-02-01 10:00:00")
 
         val activity = open("hank")
-        awaitUntil { activity.binding.textPosts.text.toString() == "1" && activity.binding.textCaption.text.toString() == "Bio of hank" }
-        assertEquals("0", activity.binding.textFollowers.text.toString())
+        awaitUntil { activity.binding.textPosts.text.toString() == "1" && activity.binding.textCaption.text.toString() == "Bio of hank"
+            && activity.binding.textFollowers.text.toString() == "0" }
         assertFalse(activity.isFollowing.get())
 
         activity.binding.buttonFollow.performClick()

@@ -25,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 class LoginMainPageActivityTest {
 
     @Before fun setUp() {
+        // a spinner reports its selection after layout, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         TestServer.start()
         UserInfo.clearUserInfo()
     }
