@@ -154,7 +154,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
 
         // Every emission rebuilds the slider and both event lists from scratch. Nothing is
         // appended to earlier adapters.
-        viewModel.getEvents().observe(viewLifecycleOwner, object : Observer<Events> {
+        viewModel.events.observe(viewLifecycleOwner, object : Observer<Events> {
             override fun onChanged(events: Events) {
 
                 if (events.ourEvents.size > 0) {
@@ -307,7 +307,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         scrollView = view.scrollView
 
         interestAdapter = DiscoverCategoryAdapter_v2(activity)
-        val recyclerView: RecyclerView = view.recyclerView_category
+        val recyclerView: RecyclerView = binding.recyclerViewCategory
         recyclerView.adapter = interestAdapter
         val manager = LinearLayoutManager(recyclerView.context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
@@ -377,7 +377,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                 activity,
                 selectedInterest
             )
-        val recyclerView_topPost: RecyclerView = view.post_recyclerview
+        val recyclerView_topPost: RecyclerView = binding.postRecyclerview
         recyclerView_topPost.adapter = adapter_topPosts
         adapter_topPosts.setAddToAppsFlyer(this)
         val managerForTopPosts = LinearLayoutManager(recyclerView_topPost.context)
@@ -390,7 +390,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
 
         //////////////////////// Top Product ///////////////////////////
         adapter_topProducts = TopProductAdapter_v2(activity)
-        val recyclerView_product: RecyclerView = view.product_recyclerview
+        val recyclerView_product: RecyclerView = binding.productRecyclerview
         recyclerView_product.adapter = adapter_topProducts
         val managerForTopPproducts = LinearLayoutManager(recyclerView_product.context)
         managerForTopPproducts.orientation = RecyclerView.HORIZONTAL
@@ -402,7 +402,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
 
         //////////////////////// Top Creator ///////////////////////////
         adapter_topCreator = TopCreatorAdapter_v2(activity, this@DiscoverFragment_v4)
-        val recyclerView_creator: RecyclerView = view.creator_recyclerview
+        val recyclerView_creator: RecyclerView = binding.creatorRecyclerview
         recyclerView_creator.adapter = adapter_topCreator
         val managerForTopCreator = LinearLayoutManager(recyclerView_creator.context)
         managerForTopCreator.orientation = RecyclerView.HORIZONTAL
@@ -438,9 +438,9 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                 val nestedScrollBottomY: Int = scrollView.height
                 UserInfo.isIsLogin()
                 // Expand the category bar when back at the top, shrink it once scrolled down
-                if ((!scrollView.canScrollVertically(-1) || scrollY == 0) && interestAdapter.isSmallVersion) {
+                if ((!scrollView.canScrollVertically(-1) || scrollY == 0) && interestAdapter.isSmallVersion()) {
                     ViewPropertyObjectAnimator.animate(
-                        view.findViewById(R.id.recyclerView_category)
+                        binding.recyclerViewCategory
                     ).height(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 113f,
@@ -449,8 +449,8 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                     ).start()
                     interestAdapter.setSmallVersion(false)
                     interestAdapter.notifyDataSetChanged()
-                }else if (scrollView.canScrollVertically(-1) && scrollY != 0 && !interestAdapter.isSmallVersion) {
-                    ViewPropertyObjectAnimator.animate(view.findViewById(R.id.recyclerView_category))
+                }else if (scrollView.canScrollVertically(-1) && scrollY != 0 && !interestAdapter.isSmallVersion()) {
+                    ViewPropertyObjectAnimator.animate(binding.recyclerViewCategory)
                         .height(
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 72f,
@@ -464,7 +464,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         })
 
 
-        view.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.user_image)
+        view.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.userImage)
             .setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     if (!UserInfo.isIsLogin()) {
@@ -516,13 +516,13 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
             })
 
 
-        view.findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener(onRefreshListener)
+        binding.refresh.setOnRefreshListener(onRefreshListener)
 
         // The point text is HTML: the formatted number in bold, with the unit in a smaller font. A
-        // null USER_POINT value becomes the string "null", and toLong then throws.
+        // null USER_POINT value counts as 0.
         val buzzipoint: String =
             "<b>" +
-                    Constant.formatPoint((Constant.USER_POINT.value).toString().toLong()) +
+                    Constant.formatPoint((Constant.USER_POINT.value ?: 0).toString().toLong()) +
                     "<small> " +
                     getString(R.string.pts) +
                     " </small></b>"
@@ -660,6 +660,10 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                 Collections.shuffle(item_v!!.topCreatorItemList)
                 adapter_topCreator.addItemAll(item_v!!.topCreatorItemList)
                 adapter_topCreator.notifyDataSetChanged()
+                // A Steem account also has its Steem follow list checked against the creators.
+                if (UserInfo.isIsLogin() && UserInfo.getUserPlatform() == "steem") {
+                    checkFollowTopCreator(item_v.topCreatorItemList)
+                }
 
 
                 //////////Recent////////////
@@ -693,7 +697,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
             }
         })
 
-        viewModel.lang.observe(viewLifecycleOwner, Observer { })
+        viewModel.lang.observe(viewLifecycleOwner, DiscoverFragment_v4_initAfterBinding_5)
     }
 
     // Starts both feed requests and the following request for the current interest and age. A asks
@@ -802,7 +806,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                     .placeholder(resources.getDrawable(R.drawable.ic_user))
                     .signature(ObjectKey(UserInfo.getUserImageSignature()))
                     .error(resources.getDrawable(R.drawable.ic_user))
-                    .into(binding.appBarLayout.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.user_image))
+                    .into(binding.appBarLayout.findViewById<View>(R.id.toolbar_layout).findViewById<ImageView>(R.id.userImage))
         }
     }
 
@@ -920,8 +924,8 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
     }
 
     fun checkFollowTopCreator(topCreatorList: ArrayList<CreatorInfo_v2>) {
-        Observable.fromCallable { ArrayList<String>() }
-            .flatMap { followingIds -> Observable.just(followingIds) }
+        Observable.fromCallable(DiscoverFragment_v4_checkFollowTopCreator_1)
+            .flatMap(DiscoverFragment_v4_checkFollowTopCreator_2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<ArrayList<String>> {
@@ -955,7 +959,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         Log.e("DiscoverFragment", "OnResume")
         val buzzipoint: String =
             "<b>" +
-                    Constant.formatPoint((Constant.USER_POINT.value).toString().toLong()) +
+                    Constant.formatPoint((Constant.USER_POINT.value ?: 0).toString().toLong()) +
                     "<small> " +
                     getString(R.string.pts) +
                     " </small></b>"

@@ -97,18 +97,18 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
         // everything in the adapter, and the first post is kept in post.
         viewModel.firstFeed.observe(this@NotificationActivity, Observer { list ->
             binding.profileProgress.visibility = View.GONE
-            if (list.size>0){
+            if (list!!.size>0){
                 feedAdapter.clearItems()
                 for (post in list){
                     if (post.postVideo.isNotEmpty()){
-                        post.video = true
+                        post.isVideo = true
                     }
                     // Flags are only ever set to true here, never cleared. A post is marked
                     // upvoted only when the current user's name is in its voters.
-                    if (post.postVoters.isNotEmpty()&&post.postVoters.contains(UserInfo.userName))
+                    if (post.postVoters.isNotEmpty()&&post.postVoters.contains(UserInfo.getUserName()))
                         post.upvoted = true
                     if (Constant.followingList.contains(post.postAuthor))
-                        post.feed = true
+                        post.isFeed = true
                     // Every post loaded on this screen gets postAwarded set to 1, whatever the
                     // server returned.
                     post.postAwarded =1
@@ -140,11 +140,11 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
                 feedOffset += posts.size
                 for (nPost in posts) {
                     if (nPost.postVideo.isNotEmpty())
-                        nPost.video = true
-                    if (nPost.postVoters.isNotEmpty()&&nPost.postVoters.contains(UserInfo.userName))
+                        nPost.isVideo = true
+                    if (nPost.postVoters.isNotEmpty()&&nPost.postVoters.contains(UserInfo.getUserName()))
                         nPost.upvoted = true
                     if (Constant.followingList.contains(nPost.postAuthor))
-                        nPost.feed = true
+                        nPost.isFeed = true
                     nPost.postAwarded = 1
                     feedAdapter.addItem(nPost)
                 }
@@ -172,10 +172,10 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
         // Only the first adapter row whose getItem value equals the updated permlink is replaced.
         // The confirmation dialog appears only when a row matched.
         viewModel.postDetail.observe(this@NotificationActivity, Observer { list ->
-            if (list.size > 0) {
+            if (list!!.size > 0) {
                 val modPost = list[0]
                 for (i in 0 until feedAdapter.itemCount) {
-                    if (modPost.postPermlink == feedAdapter.getItem(i)) {
+                    if (modPost.postPermlink == feedAdapter.getItem(i).postPermlink) {
                         feedAdapter.setItemAt(i, modPost)
                         feedAdapter.notifyItemChanged(i)
                         val message = this@NotificationActivity.resources.getString(R.string.post_updated_dialog)
