@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
@@ -27,6 +28,7 @@ class DialogsTest {
     @Before fun setUp() {
         // a spinner reports its selection after layout, as on a device
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        RetrofitOnMainThread.install()
         TestServer.start()
         if (AccountTestSupport.find("rhod") == null) {
             AccountTestSupport.member("rhod")

@@ -3,6 +3,7 @@ package com.dev.merchsquare.merchsteemapp.login
 import android.widget.Button
 import android.widget.EditText
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class SignUpAccountActivityTest {
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
     }

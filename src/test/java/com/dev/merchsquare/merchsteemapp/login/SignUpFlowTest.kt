@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 class SignUpFlowTest {
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
     }

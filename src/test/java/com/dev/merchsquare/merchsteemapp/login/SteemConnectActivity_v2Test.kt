@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.login
 
 import android.webkit.WebView
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class SteemConnectActivity_v2Test {
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
     }

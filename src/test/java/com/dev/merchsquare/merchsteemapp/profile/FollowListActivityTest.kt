@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.profile.fragment.FollowerFragment
 import com.dev.merchsquare.merchsteemapp.profile.fragment.FollowingFragment
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class FollowListActivityTest {
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
     }
 

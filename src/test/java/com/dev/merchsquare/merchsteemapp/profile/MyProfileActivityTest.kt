@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.profile
 
 import android.widget.GridView
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class MyProfileActivityTest {
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
     }

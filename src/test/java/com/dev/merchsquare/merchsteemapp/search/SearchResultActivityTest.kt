@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.SelectedMerchantInfo
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.RetailerSearchActivity
@@ -29,6 +30,7 @@ class SearchResultActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).edit().clear().commit()
         // two reviews only these tests search for

@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ class FeedSearchBarActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         Constant.buzziInterestList.clear()
         context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).edit().clear().commit()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class EmailLoginActivityTest {
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
     }

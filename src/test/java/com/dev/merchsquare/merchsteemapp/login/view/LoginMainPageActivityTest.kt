@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -27,6 +28,7 @@ class LoginMainPageActivityTest {
     @Before fun setUp() {
         // a spinner reports its selection after layout, as on a device
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
     }
