@@ -4,6 +4,7 @@ import android.content.Intent
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class PublicProfileActivityTest {
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
         Constant.followingList.clear()
@@ -37,8 +39,8 @@ class PublicProfileActivityTest {
         AccountTestSupport.post("hank", "hank-buds", "Buds", "2024-02-01 10:00:00")
 
         val activity = open("hank")
-        awaitUntil { activity.binding.textPosts.text.toString() == "1" && activity.binding.textCaption.text.toString() == "Bio of hank" }
-        assertEquals("0", activity.binding.textFollowers.text.toString())
+        awaitUntil { activity.binding.textPosts.text.toString() == "1" && activity.binding.textCaption.text.toString() == "Bio of hank"
+            && activity.binding.textFollowers.text.toString() == "0" }
         assertFalse(activity.isFollowing.get())
 
         activity.binding.buttonFollow.performClick()

@@ -2,10 +2,11 @@ package com.dev.merchsquare.merchsteemapp.feed.view
 
 import android.content.Context
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
 import org.junit.Assert.assertEquals
@@ -19,9 +20,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FeedSearchBarActivityTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
+        RetrofitOnMainThread.install()
         TestServer.start()
         Constant.buzziInterestList.clear()
         context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).edit().clear().commit()
