@@ -25,22 +25,30 @@ public class NotifyCardDefaultBindingImpl extends NotifyCardDefaultBinding imple
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @NonNull
     private final android.view.View.OnClickListener mCallback1;
 
     public NotifyCardDefaultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private NotifyCardDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (com.dev.merchsquare.merchsteemapp.profile.view.SquareImageView) bindings[6]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (com.dev.merchsquare.merchsteemapp.profile.view.SquareImageView) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (com.dev.merchsquare.merchsteemapp.profile.view.SquareImageView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (com.dev.merchsquare.merchsteemapp.profile.view.SquareImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
         this.notifyUser.setTag(null);
         this.notifyDesc.setTag(null);
         this.notifyIcon.setTag(null);
@@ -126,8 +134,13 @@ public class NotifyCardDefaultBindingImpl extends NotifyCardDefaultBinding imple
         java.lang.String notifyItemNotifPostImage = null;
         java.lang.String notifyItemNotifSimpleTime = null;
         java.lang.String notifyRewardAmountText = null;
+        java.lang.String notifyItemIsText = null;
+        int headerVisibility = 0;
+        int cardVisibility = 0;
         if ((dirtyFlags & 0x6L) != 0) {
             if (notifyItem != null) {
+                // read notifyItem.is_text (the label of a section row: New, This week, Earlier)
+                notifyItemIsText = notifyItem.is_text();
                 // read notifyItem.notif_type
                 notifyItemNotifType = notifyItem.getNotif_type();
                 // read notifyItem.notif_creator
@@ -141,8 +154,14 @@ public class NotifyCardDefaultBindingImpl extends NotifyCardDefaultBinding imple
                 // read ("+" + notifyItem.getPoints(notifyItem.notif_reward)) + " pts"
                 notifyRewardAmountText = ("+" + notifyItem.getPoints(notifyItem.getNotif_reward())) + " pts";
             }
+            // read notifyItem.is_text != null ? View.VISIBLE : View.GONE, and the reverse for the card
+            headerVisibility = notifyItemIsText != null ? android.view.View.VISIBLE : android.view.View.GONE;
+            cardVisibility = notifyItemIsText != null ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, notifyItemIsText);
+            this.mboundView1.setVisibility(headerVisibility);
+            this.mboundView2.setVisibility(cardVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notifyDesc, notifyItemNotifContent);
             com.dev.merchsquare.merchsteemapp.feed.util.ImageUtil.loadNotifyIcon(this.notifyIcon, notifyItemNotifType);
             com.dev.merchsquare.merchsteemapp.feed.util.ImageUtil.loadImage(this.notifyImage, notifyItemNotifPostImage, notifyItemNotifType, getDrawableFromResource(this.notifyImage, R.drawable.ic_default_post), 150);
