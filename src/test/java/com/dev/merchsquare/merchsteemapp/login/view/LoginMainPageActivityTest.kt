@@ -11,6 +11,8 @@ import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import com.dev.merchsquare.merchsteemapp.login.PolicyActivity
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import org.junit.Assert.assertEquals
@@ -31,6 +33,8 @@ class LoginMainPageActivityTest {
         RetrofitOnMainThread.install()
         TestServer.start()
         UserInfo.clearUserInfo()
+        // what the manifest's FacebookInitProvider does on a device (Robolectric starts no providers)
+        FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext())
     }
 
     /** What the Google sign-in screen hands back: an account whose ID token states the email. */
