@@ -71,7 +71,7 @@ class PostSearchPagedAdapter(val context: FragmentActivity?, val viewModel: Post
             // The context cast needs a non-null FragmentActivity, so a null context throws here.
             // The observers live as long as that activity and push values into the header's
             // observables, which the header binding displays.
-            viewModel.numOfResult.observe(context as LifecycleOwner, Observer { num ->
+            viewModel.getNumOfResult().observe(context as LifecycleOwner, Observer { num ->
                 Dlog.e("observer num : " + num)
                 if (holder is HeaderViewHolder) {
                     holder.numOfResult.set(num)
