@@ -584,4 +584,10 @@ public class Constant {
             }
         }
     }
+
+    /** A media address of the app's hosts: the setting merchsquare.media, when set, takes the place of its scheme and host. */
+    public static String host(String url) {
+        String media = System.getProperty("merchsquare.media");
+        return media == null ? url : url.replaceFirst("^https?://[^/]+", media);
+    }
 }

@@ -17,6 +17,7 @@ object TestServer {
             System.setProperty("merchsquare.instagram.graph", s.url("ig-graph"))
             System.setProperty("merchsquare.steemconnect", s.url("steemconnect"))
             System.setProperty("merchsquare.steem.node", s.url("steem"))
+            System.setProperty("merchsquare.media", "http://127.0.0.1:${s.port()}")
         }
     }
 

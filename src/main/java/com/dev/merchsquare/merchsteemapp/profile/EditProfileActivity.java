@@ -346,7 +346,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                         // The stored image URL is the user name plus ".jpg". It is saved only when
                         // the body contains "image_change_success", which also contains "success".
-                        String absolutePath = "https://api.service.example/App/Assets/images/profile/"
+                        String absolutePath = Constant.host("https://api.service.example/App/Assets/images/profile/")
                                 + UserInfo.getUserName() + ".jpg";
                         if(response.body().toString().contains("image_change_success")) {
                             // A fresh timestamp signature makes Glide reload the same URL. It goes

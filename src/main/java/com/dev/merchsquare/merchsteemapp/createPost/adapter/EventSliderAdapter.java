@@ -1,5 +1,7 @@
 package com.dev.merchsquare.merchsteemapp.createPost.adapter;
 
+import com.dev.merchsquare.merchsteemapp.Constant;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -55,7 +57,7 @@ public class EventSliderAdapter extends PagerAdapter {
         ImageView imageView = (ImageView)view.findViewById(R.id.image_view);
         // The stored image name is appended to a fixed base path. If loading fails, the default
         // post drawable is shown.
-        Glide.with(context).load("http://cdn.example/event_images/our_event/" + events.get(position).getEventImage())
+        Glide.with(context).load(Constant.host("http://cdn.example/event_images/our_event/") + events.get(position).getEventImage())
                 .error(R.drawable.ic_default_post)
                 .into(imageView);
         // The page was inflated without attaching, and the pager expects instantiateItem to add it

@@ -69,7 +69,7 @@ public class FeedSliderAdapter extends PagerAdapter {
             img_top_post.setVisibility(View.VISIBLE);
         else
             img_top_post.setVisibility(View.GONE);
-        Glide.with(context).load("http://cdn.example/images/" + images[position])
+        Glide.with(context).load(Constant.host("http://cdn.example/images/") + images[position])
                 .error(R.drawable.ic_default_post)
                 .into(imageView);
 
@@ -104,7 +104,7 @@ public class FeedSliderAdapter extends PagerAdapter {
                 HashMap<String, Object> map = new HashMap<>();
                 ArrayList<String> getImageList = new ArrayList<>();
                 for (int i = 0; i < images.length; i++) {
-                    getImageList.add("http://cdn.example/images/" + images[i]);
+                    getImageList.add(Constant.host("http://cdn.example/images/") + images[i]);
                 }
                 map.put("image", getImageList);
 

@@ -521,7 +521,7 @@ public class PostInfo implements Serializable {
 
     public String getProfilePicture(String author) {
         // The author is inserted into the path without encoding.
-        String imageUrl = "https://api.sample.example/MerchApp/Assets/images/profile/" + author + ".jpg";
+        String imageUrl = Constant.host("https://api.sample.example/MerchApp/Assets/images/profile/") + author + ".jpg";
 
         return imageUrl;
     }

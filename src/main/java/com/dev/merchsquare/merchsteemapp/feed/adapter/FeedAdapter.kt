@@ -260,9 +260,9 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                             // ".../video_thumbnail/clip.jpg"), or else the first post image.
                             // postImage!!.get(0) throws when an image post has no images.
                             if(item?.isVideo as Boolean)
-                                link = "http://media.feedhost.example/images/video_thumbnail/" + item!!.postVideo.replace(".mp4", ".jpg")
+                                link = Constant.host("http://media.feedhost.example/images/video_thumbnail/") + item!!.postVideo.replace(".mp4", ".jpg")
                             else
-                                link = "http://media.feedhost.example/images/" + item!!.postImage!!.get(0)
+                                link = Constant.host("http://media.feedhost.example/images/") + item!!.postImage!!.get(0)
 
                             // No notification is sent for liking or following one's own post.
                             if(!item!!.postAuthor.equals(UserInfo.getUserName())) {
@@ -289,7 +289,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                 v === binding.post.feedVideoPlayer.findViewById<ToroControlView>(R.id.exo_controller).findViewById<AppCompatImageButton>(R.id.exo_full_screen)  -> {
                     if(item?.isVideo!!) {
                         val map: HashMap<String, String?> = HashMap<String, String?>()
-                        map["video_path"] = "http://media.feedhost.example/videos/"+item?.postVideo
+                        map["video_path"] = Constant.host("http://media.feedhost.example/videos/")+item?.postVideo
                         val intent = Intent(v.context, MediaPreviewActivity::class.java).apply {
                             putExtra("create_media", map)
                         }
@@ -590,7 +590,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                 val config = Config.Builder()
                     .setMediaSourceBuilder(MediaSourceBuilder.LOOPING)
                     .build()
-                helper = ExoPlayerViewHelper(this,  Uri.parse("http://media.feedhost.example/videos/"+binding.getItem()?.postVideo), null, config)
+                helper = ExoPlayerViewHelper(this,  Uri.parse(Constant.host("http://media.feedhost.example/videos/")+binding.getItem()?.postVideo), null, config)
             }
             val playerSelector = PlayerSelector.DEFAULT
             if (helper != null) {
@@ -898,7 +898,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                 // The profile image URL is built from the author name; the signature from UserInfo
                 // makes Glide reload it when that signature changes.
                 Glide.with(context)
-                        .load("https://api.feedhost.example/MerchApp/Assets/images/profile/"+item?.postAuthor+".jpg")
+                        .load(Constant.host("https://api.feedhost.example/MerchApp/Assets/images/profile/")+item?.postAuthor+".jpg")
                         .error(R.drawable.ic_user)
                         .signature(ObjectKey(UserInfo.getUserImageSignature()))
                         .into(holder.binding.imgFeedPostUserImage)
@@ -914,7 +914,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                     holder.binding.post.feedVideoThumbnail.visibility = View.VISIBLE
                     // Same naming as the like notification: "clip.mp4" gives the thumbnail
                     // "clip.jpg".
-                    var link: String = "http://media.feedhost.example/images/video_thumbnail/" + item!!.postVideo.replace(".mp4", ".jpg")
+                    var link: String = Constant.host("http://media.feedhost.example/images/video_thumbnail/") + item!!.postVideo.replace(".mp4", ".jpg")
 
                     Glide.with(context)
                             .load(link)
@@ -931,7 +931,7 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
 
                     val img = item?.postImage
                     if (img != null && img.isNotEmpty()) {
-                        var link: String = "http://media.feedhost.example/images/" + img[0]
+                        var link: String = Constant.host("http://media.feedhost.example/images/") + img[0]
 
                         Glide.with(context)
                                 .load(link)

@@ -241,7 +241,7 @@ class ActivityNotifyFragment : Fragment() {
             // Glide keys its cache by the signature, so a new image signature misses the cache and
             // reloads the profile picture; ic_user covers both loading and errors.
             Glide.with(this)
-                .load("https://api.profiles.example/MerchApp/Assets/images/profile/" + UserInfo.getUserName() + ".jpg")
+                .load(Constant.host("https://api.profiles.example/MerchApp/Assets/images/profile/") + UserInfo.getUserName() + ".jpg")
                 .placeholder(resources.getDrawable(R.drawable.ic_user))
                 .signature(ObjectKey(UserInfo.getUserImageSignature()))
                 .error(resources.getDrawable(R.drawable.ic_user))

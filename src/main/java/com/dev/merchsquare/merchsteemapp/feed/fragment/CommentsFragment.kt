@@ -131,8 +131,8 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
 
         // Video posts use a thumbnail named after the video file, e.g. "clip.mp4" gives
         // ".../video_thumbnail/clip.jpg"; other posts need at least one entry in postImage.
-        var image = if (post.isVideo) "http://images-cdn.example/images/video_thumbnail/${post.postVideo.replace(".mp4", ".jpg")}"
-        else "http://images-cdn.example/images/${post.postImage[0]}"
+        var image = if (post.isVideo) Constant.host("http://images-cdn.example/images/video_thumbnail/${post.postVideo.replace(".mp4", ".jpg")}")
+        else Constant.host("http://images-cdn.example/images/${post.postImage[0]}")
 
         commentsAdapter.notifPostImage = image
 
@@ -195,8 +195,8 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
 
                 // Authors are not notified about their own comments.
                 if (post.postAuthor != UserInfo.getUserName()){
-                    var image = if (post.isVideo) "http://images-cdn.example/images/video_thumbnail/${post.postVideo.replace(".mp4", ".jpg")}"
-                    else "http://images-cdn.example/images/${post.postImage[0]}"
+                    var image = if (post.isVideo) Constant.host("http://images-cdn.example/images/video_thumbnail/${post.postVideo.replace(".mp4", ".jpg")}")
+                    else Constant.host("http://images-cdn.example/images/${post.postImage[0]}")
                     Constant.sendNotification(post.postAuthor, UserInfo.getUserName(), "comment", comment, image, post.postPermlink, "", 100, 0.0)
                 }
 

@@ -233,7 +233,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         // and error image, so a missing image looks the same as one still loading. onStart reloads
         // it with a signature.
         Glide.with(this)
-            .load("https://api.media-host.example/MerchApp/Assets/images/profile/" + UserInfo.getUserName() + ".jpg")
+            .load(Constant.host("https://api.media-host.example/MerchApp/Assets/images/profile/") + UserInfo.getUserName() + ".jpg")
             .placeholder(resources.getDrawable(R.drawable.ic_user))
             .error(resources.getDrawable(R.drawable.ic_user))
             .into(binding.toolbarLayout.userImage)
@@ -802,7 +802,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
             // The signature becomes part of Glide's cache key, so a new value forces a fresh
             // download in place of the cached image.
             Glide.with(this)
-                    .load("https://api.media-host.example/MerchApp/Assets/images/profile/" + UserInfo.getUserName() + ".jpg")
+                    .load(Constant.host("https://api.media-host.example/MerchApp/Assets/images/profile/") + UserInfo.getUserName() + ".jpg")
                     .placeholder(resources.getDrawable(R.drawable.ic_user))
                     .signature(ObjectKey(UserInfo.getUserImageSignature()))
                     .error(resources.getDrawable(R.drawable.ic_user))

@@ -175,7 +175,7 @@ class FeedFragment_v4 : Fragment(), OnPostUpdate, OnShowPostClick {
         setPoint("<b>" + Constant.formatPoint((Constant.USER_POINT.value ?: 0).toLong()) + "<small> " + getString(R.string.pts) + " </small></b>")
         if (UserInfo.isIsLogin()) {
             Glide.with(this)
-                .load("https://api.feedhost.example/MerchApp/Assets/images/profile/" + UserInfo.getUserName() + ".jpg")
+                .load(Constant.host("https://api.feedhost.example/MerchApp/Assets/images/profile/") + UserInfo.getUserName() + ".jpg")
                 .placeholder(resources.getDrawable(R.drawable.ic_user))
                 .signature(ObjectKey(UserInfo.getUserImageSignature()))
                 .error(resources.getDrawable(R.drawable.ic_user))

@@ -116,12 +116,12 @@ class ReviewFragment(val post: FeedPostDetail,
 
                     // For a video post, the notification image is the thumbnail, made by swapping
                     // ".mp4" for ".jpg" ("clip.mp4" becomes "video_thumbnail/clip.jpg").
-                    val imageUrl = "http://media-cdn.example/images/" + post.postImage[0]
+                    val imageUrl = Constant.host("http://media-cdn.example/images/") + post.postImage[0]
 
                     var videoImage = imageUrl
 
                     if(post.isVideo){
-                        videoImage = "http://media-cdn.example/images/video_thumbnail/" + post.postVideo.replace(".mp4", ".jpg", false)
+                        videoImage = Constant.host("http://media-cdn.example/images/video_thumbnail/") + post.postVideo.replace(".mp4", ".jpg", false)
                     }
 
                     // No notification is sent when users like their own post.

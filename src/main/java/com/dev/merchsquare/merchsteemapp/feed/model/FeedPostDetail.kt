@@ -96,7 +96,7 @@ data class FeedPostDetail(
 
                 // An empty name returns "" rather than the bare CDN prefix.
                 if (postImage.isNotEmpty())
-                        return "http://media-cdn.example/images/" + postImage
+                        return Constant.host("http://media-cdn.example/images/") + postImage
                 return ""
         }
 

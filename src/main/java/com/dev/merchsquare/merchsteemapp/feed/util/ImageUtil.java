@@ -137,7 +137,7 @@ public class ImageUtil {
         // The user's own signature is used only when logged in and the URL holds the current
         // user's own profile path. Every other URL keys the cache on Constant.TODAY_DATE. imageUrl
         // must not be null here.
-        if (UserInfo.isIsLogin() && imageUrl.contains("https://api.service.example/App/Assets/images/profile/" + UserInfo.getUserName() + ".jpg")) {
+        if (UserInfo.isIsLogin() && imageUrl.contains(Constant.host("https://api.service.example/App/Assets/images/profile/") + UserInfo.getUserName() + ".jpg")) {
             Glide.with(view.getContext()).load(imageUrl)
                     .signature(new ObjectKey(UserInfo.getUserImageSignature()))
                     .placeholder(error).override(imageSize, imageSize)
@@ -155,7 +155,7 @@ public class ImageUtil {
     public static void loadProfileFromName(final ImageView view, String userName, Drawable error, int imageSize) {
         // This URL is built before the null check. A null name still gives a string, but it is
         // never loaded.
-        String imageUrl = "https://api.service.example/App/Assets/images/profile/" + userName + ".jpg";
+        String imageUrl = Constant.host("https://api.service.example/App/Assets/images/profile/") + userName + ".jpg";
         Dlog.d(" ** imageutil name : " + userName);
         // A null name loads nothing, not even the placeholder, so the view keeps its current
         // image.
@@ -219,7 +219,7 @@ public class ImageUtil {
 
     @BindingAdapter({"setProfileImage", "profileError"})
     public static void setProfilePicture(SquareImageView profileView, String userName, Drawable error) {
-        String imageUrl = "https://api.service.example/App/Assets/images/profile/" + userName + ".jpg";
+        String imageUrl = Constant.host("https://api.service.example/App/Assets/images/profile/") + userName + ".jpg";
         Glide.with(profileView.getContext()).load(imageUrl)
                 .signature(new ObjectKey(Constant.TODAY_DATE))
                 .placeholder(error)
@@ -239,9 +239,9 @@ public class ImageUtil {
 
             // Every type listed above must also be handled in loadNotifyIcon, or the logo pairs
             // with an empty icon.
-            imageUrl = "http://cdn.service.example/logo.png";
+            imageUrl = Constant.host("http://cdn.service.example/logo.png");
         } else {
-            imageUrl = "https://api.service.example/App/Assets/images/profile/" + userName + ".jpg";
+            imageUrl = Constant.host("https://api.service.example/App/Assets/images/profile/") + userName + ".jpg";
         }
 
         // The fixed 100x100 px decode size applies to both the logo and profile pictures.

@@ -81,7 +81,7 @@ public class MorePostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (detail != null) {
 
             // The avatar URL is the author name plus ".jpg". If loading fails, ic_user is shown.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("https://api.shop-app.example/MerchApp/Assets/images/profile/" + detail.getPostAuthor() + ".jpg").error(context.getDrawable(R.drawable.ic_user));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Constant.host("https://api.shop-app.example/MerchApp/Assets/images/profile/") + detail.getPostAuthor() + ".jpg").error(context.getDrawable(R.drawable.ic_user));
             MorePostsHolder morePostsHolder = (MorePostsHolder) holder;
             requestBuilder.into(morePostsHolder.morePostBinding.profileImage);
 

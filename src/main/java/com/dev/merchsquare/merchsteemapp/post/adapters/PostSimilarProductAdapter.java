@@ -91,7 +91,7 @@ public class PostSimilarProductAdapter extends RecyclerView.Adapter<RecyclerView
             final RelatedPostsDetail.ProductDetail detail = mSimilarProducts.get(position - 1);
             if (detail != null) {
 
-                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("https://api.shop-app.example/MerchApp/Assets/images/profile/" + detail.getPostAuthor() + ".jpg").error(context.getDrawable(R.drawable.ic_user));
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Constant.host("https://api.shop-app.example/MerchApp/Assets/images/profile/") + detail.getPostAuthor() + ".jpg").error(context.getDrawable(R.drawable.ic_user));
                 PostSimilarProductHolder similarProductHolder = (PostSimilarProductHolder) holder;
                 requestBuilder.into(similarProductHolder.similarProductBinding.profileImage);
 

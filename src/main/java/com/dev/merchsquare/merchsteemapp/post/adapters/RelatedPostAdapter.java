@@ -1,5 +1,7 @@
 package com.dev.merchsquare.merchsteemapp.post.adapters;
 
+import com.dev.merchsquare.merchsteemapp.Constant;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -81,7 +83,7 @@ public class RelatedPostAdapter extends RecyclerView.Adapter<RelatedPostAdapter.
         if (mRelatedPost.get(position).getImgURL().startsWith("http"))
             url = mRelatedPost.get(position).getImgURL();
         else
-            url = "http://cdn.shop-app.example/images/"+mRelatedPost.get(position).getImgURL();
+            url = Constant.host("http://cdn.shop-app.example/images/")+mRelatedPost.get(position).getImgURL();
 
         // If the load fails, ic_default_post is shown.
         RequestBuilder<Drawable> requestBuilder = Glide.with(holder.mRelatedPostImg).load(url).error(R.drawable.ic_default_post);

@@ -1,5 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.productpage.model
 
+import com.dev.merchsquare.merchsteemapp.Constant
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -209,7 +210,7 @@ data class PostInfoDetail(
 
         // An empty name yields "" instead of a bare base URL that would load nothing.
         fun getPostImage(postImage: String): String {
-            return if (postImage.isNotEmpty()) ("http://cdn.example/images/${postImage}") else ""
+            return if (postImage.isNotEmpty()) (Constant.host("http://cdn.example/images/${postImage}")) else ""
         }
 
         // A blank retailer falls back to a generic heading rather than leaving a dangling "from ".

@@ -130,7 +130,7 @@ data class RelatedPostsDetail(
                 var value =""
                 // An empty name gives "" rather than the bare folder path.
                 if(postImage.isNotEmpty()){
-                    value = "http://cdn.example/images/"+postImage
+                    value = Constant.host("http://cdn.example/images/")+postImage
                 }
                 return value
             }
@@ -140,7 +140,7 @@ data class RelatedPostsDetail(
                 if(thumbnail.isNotEmpty()){
                     // replace() swaps every "mp4" in the name, not only the extension, so
                     // "mp4clip.mp4" becomes "jpgclip.jpg".
-                    value = "http://cdn.example/images/video_thumbnail/"+thumbnail.replace("mp4","jpg")
+                    value = Constant.host("http://cdn.example/images/video_thumbnail/")+thumbnail.replace("mp4","jpg")
                 }
                 return value
             }

@@ -87,7 +87,7 @@ public class FollowerListAdapter extends RecyclerView.Adapter<FollowerListAdapte
             if(item.getCreatorImageUrl().contains("http")){
                 url = item.getCreatorImageUrl();
             } else {
-                url = "https://api.sample-host.example/MerchApp/Assets/images/profile/"+item.getCreatorImageUrl();
+                url = Constant.host("https://api.sample-host.example/MerchApp/Assets/images/profile/")+item.getCreatorImageUrl();
             }
             // The placeholder shows while loading; the same default icon replaces a failed load.
             Glide.with(context)

@@ -84,7 +84,7 @@ public class FollowerListAdapter_v2 extends RecyclerView.Adapter<FollowerListAda
 
         holder.textView_userName.setText("@"+item);
         // profile image is looked up by user name
-        String url = "https://api.sample-host.example/MerchApp/Assets/images/profile/"+item+".jpg";
+        String url = Constant.host("https://api.sample-host.example/MerchApp/Assets/images/profile/")+item+".jpg";
         // ".jpg" is always appended; for example, user x1 maps to x1.jpg. Users without a file
         // fall back to the default icon through error().
         Glide.with(context)

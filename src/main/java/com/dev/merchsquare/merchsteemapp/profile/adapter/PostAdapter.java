@@ -137,7 +137,7 @@ public class PostAdapter extends BaseAdapter {
                 } else {
                     // The thumbnail path is the video path with its extension swapped, e.g.
                     // "a/clip.mp4" becomes ".../video_thumbnail/a/clip.jpg".
-                    String videoThumbUrl = "http://cdn.example/images/video_thumbnail/" + item.getVideoUrl().replace(".mp4", ".jpg");
+                    String videoThumbUrl = Constant.host("http://cdn.example/images/video_thumbnail/") + item.getVideoUrl().replace(".mp4", ".jpg");
                     Glide.with(context)
                             .load(videoThumbUrl)
                             .placeholder(context.getDrawable(R.drawable.ic_default_post))
