@@ -363,6 +363,8 @@ class AppApi {
     /** How well a post matches: the weight of each searched field containing the query (0 = no match). */
     static int score(Post p, String q, String filter) {
         if (q.isEmpty()) return 1;
+        // The region filter narrows by the currency parameter (see search); the query is searched as with no filter.
+        if (filter.equals("post_prod.prod_currency")) filter = "";
         Map<String, String> fields = new LinkedHashMap<>();
         fields.put("post_title", p.post_title);
         fields.put("post_prod.prod_name", p.post_prod.prod_name);
