@@ -42,7 +42,9 @@ class RecentPostActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RecentPostActivity::class.java).putExtra("category", "")
         val activity = Robolectric.buildActivity(RecentPostActivity::class.java, intent).setup().get()
         awaitUntil { activity.adapter_recent.currentList?.isNotEmpty() == true }
-        assertEquals(setOf("alice-city-stroller", "chloe-velvet-lipstick", "chloe-rainbow-blocks"), permlinks(activity))
+        // The seed's won-priced posts (alice-city-stroller, chloe-velvet-lipstick, chloe-rainbow-blocks) and any other tests stored.
+        val korean = TestServer.server.store().posts.filter { it.post_status == 1 && it.post_prod.prod_currency == "KRW" }.map { it.post_permlink }.toSet()
+        assertEquals(korean, permlinks(activity))
 
         // Position 1 of the age spinner is age code 2.
         val spinner = activity.findViewById<Spinner>(R.id.age_spinner)
