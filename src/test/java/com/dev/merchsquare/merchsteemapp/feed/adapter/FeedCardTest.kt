@@ -7,6 +7,9 @@ import android.widget.FrameLayout
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
+import android.widget.RadioButton
+import android.widget.TextView
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B8 and B9: a feed card likes and unlikes a post; its menu edits, and deletes after confirmation. */
+/** B8 and B9: a feed card likes and unlikes a post, follows its author and opens its buy link; its menu edits, deletes after confirmation and reports. */
 @RunWith(RobolectricTestRunner::class)
 class FeedCardTest {
 
@@ -77,5 +80,24 @@ class FeedCardTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitUntil { storePost("bob-cast-iron-pan").post_status == 0 }
         assertTrue((0 until activity.feedAdapter.itemCount).none { activity.feedAdapter.getItem(it).postPermlink == "bob-cast-iron-pan" })
+    }
+
+    @Test
+    fun othersPostFollowBuyAndReport() {
+        AccountTestSupport.member("cardfan")
+        val (activity, holder) = card("cardfan", "dave", "dave-buds-pro")
+        holder.onClick(holder.binding.txtFollow)
+        awaitUntil { AccountTestSupport.follows("dave", "cardfan") }
+
+        holder.onClick(holder.binding.review.reviewProduct.purchase)
+        assertEquals("https://www.walmart.com/ip/100200", shadowOf(activity).nextStartedActivity.dataString)
+
+        val item = holder.binding.item!!
+        val menu = PopupMenu(activity, holder.binding.feedPopupMenu).apply { inflate(R.menu.post_option_menu1) }.menu
+        FeedMenuItemClickListener(holder, item, holder.binding.feedPopupMenu).onMenuItemClick(menu.findItem(R.id.menu_post_report))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioButton>(R.id.btn_report3).performClick()
+        dialog.findViewById<TextView>(R.id.txt_okay).performClick()
+        awaitUntil { TestServer.server.store().records("report").any { it.fields["permlink"] == "dave-buds-pro" } }
     }
 }

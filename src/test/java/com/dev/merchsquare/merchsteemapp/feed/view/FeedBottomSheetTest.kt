@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B10 and B11: the post sheet pages review, products (each product after the arrow cell) and comments; a member writes a comment on the post. */
+/** B10 and B11: the post sheet pages review, products (each product after the arrow cell) and comments; a member writes a comment on the post and replies to a comment. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBottomSheetTest {
 
@@ -59,5 +59,13 @@ class FeedBottomSheetTest {
             TestServer.server.store().comments.any { it.comment_post_permlink == "alice-hydra-serum" && it.comment_body == "Bought it too" && it.comment_author == "dave" }
         }
         awaitUntil { comments.commentsAdapter.comments.any { it.commentBody == "Bought it too" } }
+
+        // A reply to the first comment goes to the replacement under that comment.
+        comments.onCommentReply(comments.commentsAdapter.comments[0])
+        comments.binding.writeComment.append("same here")
+        comments.binding.sendComment.performClick()
+        awaitUntil {
+            TestServer.server.store().replies.any { it.reply_comment_permlink == "alice-hydra-serum-c1" && it.reply_author == "dave" && it.reply_body.endsWith("same here") }
+        }
     }
 }
