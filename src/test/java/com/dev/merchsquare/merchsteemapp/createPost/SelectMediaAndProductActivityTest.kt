@@ -9,6 +9,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
+import androidx.core.content.FileProvider
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.EnterProdLinkActivity
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
@@ -36,6 +37,8 @@ class SelectMediaAndProductActivityTest {
     fun grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET)
+        // Each test gets a new data dir while a device keeps one: drop the FileProvider roots an earlier test cached.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @After
