@@ -48,6 +48,7 @@ class LoginMainPageActivityTest {
     private fun signInWithGoogle(activity: LoginMainPageActivity, email: String) {
         activity.binding.loginGoogle.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity   // the same start is also logged as a plain start: take it off too
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, googleResult(email))
     }
 
