@@ -21,6 +21,7 @@ import com.dev.merchsquare.merchsteemapp.login.view.EnterPasswordActivity
 import com.dev.merchsquare.merchsteemapp.login.view.EnterUsernameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,10 +92,17 @@ class SignUpFlowTest {
         assertTrue(Constant.firebaseAuth.signInWithEmailAndPassword("nora@example.com", "norapass1").isSuccessful)
     }
 
-    /** A taken username stops the sign-up at that step. */
-    @Test fun takenUsernameIsRefused() {
+    /** A taken email or username stops the sign-up at that step. */
+    @Test fun takenEmailOrUsernameIsRefused() {
         AccountTestSupport.member("olga")
         UserInfo.setUserPlatform("email")
+        val email = Robolectric.buildActivity(EnterEmailActivity::class.java).setup().get()
+        email.binding.registerEmail.setText("olga@example.com")
+        email.binding.registerNext.performClick()
+        awaitUntil { email.binding.registerWrongEmail.visibility == View.VISIBLE }
+        assertEquals(email.getString(R.string.email_already_exists), email.binding.registerWrongEmail.text.toString())
+        assertNull(shadowOf(email).nextStartedActivity)
+
         val username = Robolectric.buildActivity(EnterUsernameActivity::class.java).setup().get()
         username.binding.username.setText("olga")
         username.binding.usernameNext.performClick()

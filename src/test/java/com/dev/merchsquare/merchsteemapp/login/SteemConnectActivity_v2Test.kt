@@ -10,6 +10,8 @@ import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.dev.merchsquare.merchsteemapp.login.view.EnterEmailActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,24 +29,41 @@ class SteemConnectActivity_v2Test {
         UserInfo.clearUserInfo()
     }
 
-    /** H5: the SteemConnect page (pointed at this machine) logs a known Steem member in. */
-    @Test fun steemLoginOfAMemberOpensHome() {
+    /** Opens the SteemConnect page (pointed at this machine), logs in there as [name] and hands the redirect back. */
+    private fun steemLogin(name: String): SteemConnectActivity_v2 {
         val activity = Robolectric.buildActivity(SteemConnectActivity_v2::class.java).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)
         val page = shadowOf(webView).lastLoadedUrl
         assertTrue(page, page.startsWith(System.getProperty("merchsquare.steemconnect")!!))
 
-        // the user logs in as bob on that page; the page redirects with the token
-        val login = page.toHttpUrlOrNull().newBuilder().addQueryParameter("username", "bob").build()
+        // the user logs in on that page; the page redirects with the token
+        val login = page.toHttpUrlOrNull().newBuilder().addQueryParameter("username", name).build()
         val reply = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(login).build()).execute()
         val redirect = reply.header("Location")!!
         assertTrue(redirect, redirect.contains("access_token="))
 
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        return activity
+    }
+
+    /** H5: the SteemConnect page logs a known Steem member in. */
+    @Test fun steemLoginOfAMemberOpensHome() {
+        val activity = steemLogin("bob")
         awaitUntil { activity.isFinishing && shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainFeedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(UserInfo.isIsLogin())
         assertEquals("bob", UserInfo.getSteemUserName())
+    }
+
+    /** A Steem account that is no member yet is sent to sign-up at the email step. */
+    @Test fun steemLoginOfANewcomerStartsSignUp() {
+        val activity = steemLogin("frank")
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(EnterEmailActivity::class.java.name, next.component!!.className)
+        assertEquals("new", next.getStringExtra("steemuser"))
+        assertEquals("frank", UserInfo.getSteemUserName())
+        assertFalse(UserInfo.isIsLogin())
     }
 
     private fun String.toHttpUrlOrNull() = okhttp3.HttpUrl.parse(this)!!

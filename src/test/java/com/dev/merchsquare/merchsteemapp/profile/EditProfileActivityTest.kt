@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import android.widget.GridView
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
@@ -13,6 +14,7 @@ import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.profile.item.InterestItem
 import com.dev.merchsquare.merchsteemapp.profile.item.ProfileItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +37,19 @@ class EditProfileActivityTest {
         return Robolectric.buildActivity(EditProfileActivity::class.java, Intent().putExtra("profile", profile)).setup().get()
     }
 
-    /** G3: a new bio and name are saved on the server, then my profile opens again. */
+    /** G3: a new bio, name and cropped photo are saved on the server, then my profile opens again. */
     @Test fun savesNameAndBio() {
         val m = AccountTestSupport.member("edna")
         AccountTestSupport.signIn(m)
         val activity = open()
         activity.findViewById<EditText>(R.id.editText_bio).setText("Loves serums")
         activity.findViewById<EditText>(R.id.editText_name).setText("Edna Park")
+        activity.findViewById<android.view.View>(R.id.text_changePhoto).performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity   // the same start is also logged as a plain start
+        val photo = java.io.File.createTempFile("edna", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.theartofdev.edmodo.cropper.RESULT_URI", Uri.fromFile(photo)))
 
         shadowOf(activity).clickMenuItem(R.id.action_submit)
         awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -50,6 +58,8 @@ class EditProfileActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
         assertEquals("Loves serums", m.memb_bio)
         assertEquals("Edna Park", m.memb_fname)
+        assertTrue(m.memb_image, m.memb_image.endsWith("/edna.jpg"))
+        assertTrue(UserInfo.getUserImageUrl().endsWith("/edna.jpg"))
     }
 
     /** The interests edited on EditInterestActivity come back as InterestItems and fill the grid. */

@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 
 @RunWith(RobolectricTestRunner::class)
 class FollowListActivityTest {
@@ -29,7 +31,7 @@ class FollowListActivityTest {
         .putStringArrayListExtra("followingList", arrayListOf("tia"))
         .putExtra("tab", tab)
 
-    /** G5: the follower and following tabs list the names handed over; the asked-for tab is shown. */
+    /** G5: the follower and following tabs list the names handed over; the asked-for tab is shown; a name opens its profile. */
     @Test fun listsFollowersAndFollowingOnTheAskedTab() {
         val activity = Robolectric.buildActivity(MyFollowListActivity::class.java, extras(1)).setup().get()
         assertEquals(1, activity.findViewById<ViewPager>(R.id.viewpager).currentItem)
@@ -40,6 +42,12 @@ class FollowListActivityTest {
         val following = fragments.first { it is FollowingFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView_my)
         assertEquals(2, followers.adapter!!.itemCount)
         assertEquals(1, following.adapter!!.itemCount)
+
+        AccountTestSupport.layOut(followers)
+        followers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(PublicProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals("sam", profile.getStringExtra("userName"))
     }
 
     /** Another user's lists open the same way. */

@@ -1,7 +1,9 @@
 package com.dev.merchsquare.merchsteemapp.point.view
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.R
@@ -34,7 +36,7 @@ class PointActivityTest {
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.point_card).performClick()
     }
 
-    /** I1: the balance comes from the server and a card opens the redeem screen for it. */
+    /** I1: the balance comes from the server, a card opens the redeem screen for it, and the new balance shows after it. */
     @Test fun showsServerBalanceAndOpensRedeemForACard() {
         val m = AccountTestSupport.member("pia", points = 4000)
         AccountTestSupport.signIn(m)
@@ -49,6 +51,14 @@ class PointActivityTest {
         assertEquals(RedeemPointActivity::class.java.name, started.component!!.className)
         assertEquals("USD", started.getStringExtra("currency"))
         assertEquals("Amazon", started.getStringExtra("provider"))
+
+        val redeem = Robolectric.buildActivity(RedeemPointActivity::class.java, started).setup().get()
+        redeem.binding.redeem.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { redeem.isFinishing }
+        shadowOf(activity).receiveResult(started, shadowOf(redeem).resultCode, shadowOf(redeem).resultIntent)
+        assertEquals("9,500", activity.binding.txtPoint.text.toString())
+        assertEquals(9500, m.memb_point)
     }
 
     /** Below 10000 points a card does nothing. */

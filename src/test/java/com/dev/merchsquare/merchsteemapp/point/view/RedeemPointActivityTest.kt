@@ -70,9 +70,10 @@ class RedeemPointActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
-    /** KRW takes a Korean mobile number instead. */
+    /** KRW takes a Korean mobile number instead and redeems to it. */
     @Test fun krwTakesAKoreanPhoneNumber() {
-        AccountTestSupport.signIn(AccountTestSupport.member("ryu", points = 12500, phone = "+821012345678"))
+        val m = AccountTestSupport.member("ryu", points = 12500, phone = "+821012345678")
+        AccountTestSupport.signIn(m)
         val activity = open("KRW", "Emart")
         assertEquals("010-1234-5678", activity.binding.email.text.toString())
         assertTrue(activity.isPhoneValid("010-1234-5678"))
@@ -81,6 +82,15 @@ class RedeemPointActivityTest {
         activity.binding.email.setText("12345")
         activity.binding.redeem.performClick()
         assertEquals(activity.getString(R.string.enter_valid_phone), activity.binding.errorMsg.text.toString())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        activity.binding.email.setText("010-1234-5678")
+        confirm(activity)
+        awaitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("010-1234-5678", shadowOf(activity).resultIntent.getStringExtra("email"))
+        assertEquals(10000, m.memb_point)
+        assertEquals(1, m.memb_redeem)
     }
 
     /** The server refuses a fifth redemption: the limit notice shows and the screen stays. */
