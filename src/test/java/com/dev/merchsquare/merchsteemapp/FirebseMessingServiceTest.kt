@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C3: a push for the member counts one unread notification and posts a notification that opens home. */
+/** C3: a push for the member counts one unread notification and posts a notification that opens home; a new token goes to the replacement for the logged-in member. */
 @RunWith(RobolectricTestRunner::class)
 class FirebseMessingServiceTest {
 
@@ -62,5 +62,13 @@ class FirebseMessingServiceTest {
         assertEquals(2, context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getInt("notif_new_count", 0))
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun newTokenIsSentForTheMember() {
+        val service = Robolectric.buildService(FirebseMessingService::class.java).create().get()
+        service.onNewToken("token-for-alice")
+        awaitUntil { context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("fcm_register_server", false) }
+        assertEquals("token-for-alice", TestServer.server.store().members.first { it.memb_name == "alice" }.memb_fcm_token)
     }
 }

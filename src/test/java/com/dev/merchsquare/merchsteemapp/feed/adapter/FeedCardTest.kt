@@ -1,5 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.feed.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B8 and B9: a feed card likes and unlikes a post, follows its author and opens its buy link; its menu edits, deletes after confirmation and reports. */
+/** B8 and B9: a feed card likes and unlikes a post, follows its author and opens its buy link; its menu edits (the card reloads after the edit), deletes after confirmation and reports. */
 @RunWith(RobolectricTestRunner::class)
 class FeedCardTest {
 
@@ -74,8 +75,14 @@ class FeedCardTest {
         val edit = shadowOf(activity).nextStartedActivityForResult
         assertEquals(EditReviewActivity::class.java.name, edit.intent.component!!.className)
         assertEquals("bob-cast-iron-pan", edit.intent.getStringExtra("permlink"))
+        // The saved edit comes back with the permlink, and the card is reloaded from the replacement.
+        storePost("bob-cast-iron-pan").post_body = "Seasoned twice, still great"
+        shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("permlink", "bob-cast-iron-pan"))
+        awaitUntil { activity.feedAdapter.getItem(0).postBody == "Seasoned twice, still great" }
 
-        listener.onMenuItemClick(menu.findItem(R.id.menu_post_delete))
+        // The list binds the reloaded card again, and its menu deletes it.
+        activity.feedAdapter.onBindViewHolder(holder, 0)
+        FeedMenuItemClickListener(holder, holder.binding.item!!, holder.binding.feedPopupMenu).onMenuItemClick(menu.findItem(R.id.menu_post_delete))
         assertEquals(1, storePost("bob-cast-iron-pan").post_status)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitUntil { storePost("bob-cast-iron-pan").post_status == 0 }

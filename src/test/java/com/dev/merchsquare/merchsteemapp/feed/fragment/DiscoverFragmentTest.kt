@@ -3,6 +3,8 @@ package com.dev.merchsquare.merchsteemapp.feed.fragment
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import android.widget.AdapterView
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -12,6 +14,7 @@ import com.dev.merchsquare.merchsteemapp.feed.RecentPostActivity
 import com.dev.merchsquare.merchsteemapp.feed.Session
 import com.dev.merchsquare.merchsteemapp.feed.view.EventSplashActivity
 import com.dev.merchsquare.merchsteemapp.feed.view.TopPostsFeedActivity
+import com.dev.merchsquare.merchsteemapp.feed.view.TrendingPostsFeedActivity
 import com.dev.merchsquare.merchsteemapp.profile.item.InterestItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A6 and A7: Discover fills its lists from the server and opens the top-posts feed; in shop mode it shows the events, which open their page. */
+/** A6 and A7: Discover fills its lists from the server; a chip and an age narrow the recent posts, which open the trending feed, and a top post opens its feed; in shop mode it shows the events, which open their page. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFragmentTest {
 
@@ -42,6 +45,8 @@ class DiscoverFragmentTest {
     fun tearDown() {
         Constant.IS_KOREAN = false
         Constant.EVENT_ENABLED = false
+        val store = TestServer.server.store()
+        synchronized(store) { store.posts.removeIf { it.post_permlink == "discover-age-two" } }
     }
 
     private fun discover(): DiscoverFragment_v4 {
@@ -51,13 +56,31 @@ class DiscoverFragmentTest {
 
     @Test
     fun listsFilledAndTopPostOpensItsFeed() {
+        AccountTestSupport.post("discoverer", "discover-age-two", "Age serum", "2024-05-01 00:00:00").apply { post_category = "Beauty"; post_age_range = 2 }
+        val store = TestServer.server.store()
         val fragment = discover()
         awaitUntil { fragment.adapter_topPosts.itemCount > 1 && fragment.adapter_topCreator.itemCount > 1 && fragment.adapter_recentPosts.itemCount > 0 }
         assertTrue(fragment.adapter_topProducts.itemCount > 1)
         assertTrue(fragment.interestAdapter.itemCount > 2)
 
         fragment.changeSelectedInterest("Beauty")
-        awaitUntil { !fragment.binding.isNowSearchingA!!.get() }
+        awaitUntil { !fragment.binding.isNowSearchingA!!.get() && !fragment.binding.isNowSearchingB!!.get() }
+        fun recent() = (0 until fragment.adapter_recentPosts.itemCount).map { i -> store.posts.first { it.post_permlink == fragment.adapter_recentPosts.getItem(i).post_permlink } }
+        assertTrue(recent().isNotEmpty() && recent().all { it.post_category == "Beauty" })
+
+        // Age position 1 is age code 2: only the stored Beauty posts of that age remain, and one opens the trending feed.
+        fragment.onItemSelected(fragment.binding.ageSpinner as AdapterView<*>, fragment.binding.ageSpinner.selectedView, 1, 1L)
+        awaitUntil { !fragment.binding.isNowSearchingB!!.get() && recent().map { it.post_permlink }.contains("discover-age-two") }
+        assertTrue(recent().all { it.post_category == "Beauty" && it.post_age_range == 2 })
+        val grid = fragment.binding.gridview
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val trending = shadowOf(app).nextStartedActivity
+        assertEquals(TrendingPostsFeedActivity::class.java.name, trending.component!!.className)
+        assertEquals("Beauty", trending.getStringExtra("category"))
+        assertEquals(2, trending.getIntExtra("age", 0))
+
         val list = fragment.binding.postRecyclerview
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         shadowOf(Looper.getMainLooper()).idle()

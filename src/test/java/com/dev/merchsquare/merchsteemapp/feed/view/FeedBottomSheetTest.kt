@@ -1,7 +1,9 @@
 package com.dev.merchsquare.merchsteemapp.feed.view
 
 import android.os.Looper
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B10 and B11: the post sheet pages review, products (each product after the arrow cell) and comments; a member writes a comment on the post and replies to a comment. */
+/** B10 and B11: the post sheet pages review (like), products (each product after the arrow cell; each list opens its feed) and comments; a member writes a comment on the post and replies to a comment. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBottomSheetTest {
 
@@ -49,6 +51,25 @@ class FeedBottomSheetTest {
         assertEquals(0, products.similarAdapter.getItemViewType(0))
         assertEquals(10, products.similarAdapter.getItemViewType(1))
 
+        // Each related list opens its feed (B4, B5, B6) on the tapped post.
+        fun tap(list: RecyclerView, position: Int): Intent {
+            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            return shadowOf(activity).nextStartedActivity
+        }
+        val similar = tap(products.binding.similarProduct, 1)
+        assertEquals(SimilarProductFeedActivity::class.java.name, similar.component!!.className)
+        assertEquals("Beauty", similar.getStringExtra("category"))
+        assertEquals("alice-hydra-serum", similar.getStringExtra("post_permlink"))
+        awaitUntil { products.moreProductAdapter.itemCount > 1 && products.moreItemsAdapter.itemCount > 0 }
+        val retailer = tap(products.binding.moreProduct, 1)
+        assertEquals(MoreProductFeedActivity::class.java.name, retailer.component!!.className)
+        assertEquals("Amazon", retailer.getStringExtra("retailer"))
+        val sameItem = tap(products.binding.moreItem, 0)
+        assertEquals(MoreItemsFeedActivity::class.java.name, sameItem.component!!.className)
+        assertEquals("Hydra Serum", sameItem.getStringExtra("prod_name"))
+
         val comments = pages.getItem(2) as CommentsFragment
         awaitUntil { comments.commentsAdapter.comments.isNotEmpty() }
         assertEquals("alice-hydra-serum-c1", comments.commentsAdapter.comments[0].commentPermlink)
@@ -67,5 +88,21 @@ class FeedBottomSheetTest {
         awaitUntil {
             TestServer.server.store().replies.any { it.reply_comment_permlink == "alice-hydra-serum-c1" && it.reply_author == "dave" && it.reply_body.endsWith("same here") }
         }
+
+        // The review page's like: dave already likes the post, so a tap unlikes it and the next likes it again.
+        val stored = TestServer.server.store().posts.first { it.post_permlink == "alice-hydra-serum" }
+        val likes = stored.post_like
+        post.postLike = likes
+        post.upvoted = true
+        sheet.binding.viewpager.currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        val review = pages.getItem(0) as ReviewFragment
+        review.binding.likeTotal.performClick()
+        awaitUntil { !stored.post_voters.contains("dave") }
+        assertEquals("${likes - 1}", review.binding.likeTotal.text.toString())
+        review.binding.likeTotal.performClick()
+        awaitUntil { stored.post_voters.contains("dave") }
+        assertEquals(likes, stored.post_like)
+        assertEquals("$likes", review.binding.likeTotal.text.toString())
     }
 }
