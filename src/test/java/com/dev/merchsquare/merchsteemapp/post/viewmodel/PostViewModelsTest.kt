@@ -42,5 +42,15 @@ class PostViewModelsTest {
         awaitUntil { comment.upVote.value != null }
         assertTrue(store.comments.first { it.comment_permlink == "alice-hydra-serum-c1" }.comment_voters.contains("erin"))
         assertEquals(2, store.comments.first { it.comment_permlink == "alice-hydra-serum-c1" }.comment_total_like)
+
+        // The reply view model reads the one comment and likes the reply under it.
+        val reply = ReplyViewModel()
+        reply.getSingleComment("alice-hydra-serum-c1", "bob")
+        awaitUntil { reply.singleComment.value != null }
+        assertEquals(listOf("alice-hydra-serum-c1"), reply.singleComment.value!!.map { it.commentPermlink })
+        val replyPermlink = store.replies.first { it.reply_body == "Same question" }.reply_permlink
+        reply.upVote("erin", "bob", replyPermlink, "reply")
+        awaitUntil { reply.upVote.value != null }
+        assertTrue(store.replies.first { it.reply_permlink == replyPermlink }.reply_voters.contains("bob"))
     }
 }
