@@ -94,6 +94,7 @@ class FeedCardTest {
         AccountTestSupport.member("cardfan")
         val (activity, holder) = card("cardfan", "dave", "dave-buds-pro")
         holder.onClick(holder.binding.txtFollow)
+        assertEquals(activity.getString(R.string.following), holder.binding.txtFollow.text.toString())
         awaitUntil { AccountTestSupport.follows("dave", "cardfan") }
 
         holder.onClick(holder.binding.review.reviewProduct.purchase)

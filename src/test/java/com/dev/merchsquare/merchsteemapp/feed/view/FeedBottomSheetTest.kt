@@ -8,6 +8,7 @@ import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.Session
+import com.dev.merchsquare.merchsteemapp.feed.adapter.CommentsAdapter
 import com.dev.merchsquare.merchsteemapp.feed.fragment.CommentsFragment
 import com.dev.merchsquare.merchsteemapp.feed.fragment.ProductsFragment
 import com.dev.merchsquare.merchsteemapp.feed.fragment.ReviewFragment
@@ -88,6 +89,14 @@ class FeedBottomSheetTest {
         awaitUntil {
             TestServer.server.store().replies.any { it.reply_comment_permlink == "alice-hydra-serum-c1" && it.reply_author == "dave" && it.reply_body.endsWith("same here") }
         }
+        // Opening the comment's replies shows it.
+        awaitUntil { comments.commentsAdapter.comments.firstOrNull { it.commentPermlink == "alice-hydra-serum-c1" }?.commentTotalReply ?: 0 > 0 }
+        val c1 = comments.commentsAdapter.comments.indexOfFirst { it.commentPermlink == "alice-hydra-serum-c1" }
+        val commentList = comments.binding.commentItems
+        commentList.measure(0, 0); commentList.layout(0, 0, 1000, 3000)
+        shadowOf(Looper.getMainLooper()).idle()
+        (commentList.findViewHolderForAdapterPosition(c1) as CommentsAdapter.Holder).binding.viewReply.performClick()
+        awaitUntil { comments.commentsAdapter.replyAdapters[c1].replyItems.any { it.replyBody.endsWith("same here") } }
 
         // The review page's like: dave already likes the post, so a tap unlikes it and the next likes it again.
         val stored = TestServer.server.store().posts.first { it.post_permlink == "alice-hydra-serum" }
