@@ -2,7 +2,12 @@ package com.dev.merchsquare.merchsteemapp.affiliateProduct
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.widget.Spinner
 import android.widget.TextView
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.MerchantInfo
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.SelectedMerchantInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.R
@@ -29,6 +34,8 @@ class AffiliateSearchActivityTest {
 
     @Test
     fun eachShopIsAskedOnceAndThePickedProductIsReturnedAndRemembered() {
+        // a spinner reports its selection after layout, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         RetrofitOnMainThread.install()
         TestServer.start()
         val intent = Intent().putExtra("query", "serum").putExtra("action", "queryChangeListener").putExtra("journey", "journey1")
@@ -43,6 +50,36 @@ class AffiliateSearchActivityTest {
         val links = activity.mItemList.map { it.prodLink }
         assertEquals("no product listed twice: $links", links.toSet().size, links.size)
         assertTrue(header.text.startsWith("${activity.mItemList.size} "))
+        assertTrue(activity.mItemList.map { it.retailerName }.toSet().containsAll(listOf("Amazon", "GlowLab Store")))
+        val all = activity.mItemList.size
+
+        // Price low to high orders each shop's products; the region USA keeps the dollar ones.
+        fun choose(id: Int, position: Int) {
+            val spinner = activity.findViewById<Spinner>(id)
+            AccountTestSupport.layOut(spinner)
+            spinner.setSelection(position)
+            AccountTestSupport.layOut(spinner)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        choose(R.id.price_spinner, 1)
+        val amazonPrices = activity.mItemList.filter { it.retailerName == "Amazon" }.map { it.prodPrice }
+        assertEquals(listOf(18.5, 24.99, 31.0), amazonPrices)
+        choose(R.id.region_spinner, 1)
+        assertEquals(setOf("USD"), activity.mItemList.map { it.prodCurrency }.toSet())
+        assertTrue(activity.mItemList.size < all)
+        choose(R.id.region_spinner, 0)
+        assertEquals(all, activity.mItemList.size)
+
+        // The retailer filter's answer searches that shop alone.
+        activity.findViewById<android.view.View>(R.id.image_filter).performClick()
+        val retailers = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RetailerSearchActivity::class.java.name, retailers.intent.component!!.className)
+        assertTrue(retailers.intent.getParcelableArrayListExtra<MerchantInfo>("merchantsList")!!.any { it.merchantName == "Amazon" })
+        shadowOf(activity).receiveResult(retailers.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("merchants", arrayListOf(SelectedMerchantInfo(0, 0, "Amazon"))))
+        size = -1; still = 0
+        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 && size > 0 }
+        assertEquals(setOf("Amazon"), activity.mItemList.map { it.retailerName }.toSet())
 
         val list = activity.findViewById<RecyclerView>(R.id.product_list)
         val amazonRow = activity.mItemList.indexOfFirst { it.retailerName == "Amazon" }
@@ -58,5 +95,9 @@ class AffiliateSearchActivityTest {
             db.rawQuery("select prod_link from recentsearch", null).use { assertTrue(it.moveToFirst()); assertEquals(product.prodLink, it.getString(0)) }
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // A later visit to the product search lists it among the recent ones.
+        val later = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().get()
+        assertEquals(1, later.findViewById<RecyclerView>(R.id.product_search_recent_rv).adapter!!.itemCount)
     }
 }

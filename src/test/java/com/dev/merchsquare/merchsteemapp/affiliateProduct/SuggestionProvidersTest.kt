@@ -5,7 +5,9 @@ import android.content.ContentValues
 import android.net.Uri
 import android.provider.SearchRecentSuggestions
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.DataBase.ProductDBHelper
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.contentproviders.ProductRecentSearchProvider
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.contentproviders.RecentAndCustomSearchProvider
+import com.dev.merchsquare.merchsteemapp.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,14 @@ class SuggestionProvidersTest {
     fun storeNamesMatchAnywhereIgnoringCase() {
         assertEquals(listOf("Coupang"), texts("ProductCustomSuggestionProvider", "PANG"))
         assertEquals(emptyList<String>(), texts("ProductCustomSuggestionProvider", "ebay"))
+    }
+
+    @Test
+    fun savedProductQueriesAreSuggested() {
+        SearchRecentSuggestions(RuntimeEnvironment.getApplication(), ProductRecentSearchProvider.AUTHORITY, ProductRecentSearchProvider.MODE)
+            .saveRecentQuery("baby bottle", "Baby")   // written on a worker thread
+        awaitUntil { texts("ProductRecentSearchProvider", "bottle").isNotEmpty() }
+        assertEquals(listOf("baby bottle"), texts("ProductRecentSearchProvider", "bottle"))
     }
 
     @Test

@@ -78,4 +78,37 @@ class DialogsTest {
         assertEquals(activity.getString(R.string.report_reason3), reported)
         assertFalse(dialog.isShowing)
     }
+    /** The category picker reports the tapped category; the prompt row is no choice. */
+    @Test fun categoryPickerReturnsTheTappedCategory() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: String? = null
+        val picker = SelectCategoryDialog(activity, arrayOf("SELECT CATEGORY", null, "Beauty", "Food"))
+        picker.setDialogListener(object : SelectCategoryDialog.SelectDialogListener {
+            override fun onSelectCategory(category: String) { picked = category }
+            override fun onNothingSelected() {}
+        })
+        picker.pickCategory()
+        val dialog = ShadowDialog.getLatestDialog()
+        val rows = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        AccountTestSupport.layOut(rows)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<TextView>(R.id.txt_okay).performClick()
+        assertEquals(null, picked)
+
+        AccountTestSupport.layOut(rows)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // Food
+        dialog.findViewById<TextView>(R.id.txt_okay).performClick()
+        assertEquals("Food", picked)
+        assertFalse(dialog.isShowing)
+    }
+
+    /** The welcome dialog shows its text and closes. */
+    @Test fun welcomeDialogShowsItsTextAndCloses() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        WelcomeDialog(activity).callFunction("Welcome aboard")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Welcome aboard", dialog.findViewById<TextView>(R.id.text).text.toString())
+        dialog.findViewById<android.view.View>(R.id.button_close).performClick()
+        assertFalse(dialog.isShowing)
+    }
 }

@@ -32,6 +32,7 @@ class DiscoverProductActivityTest {
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_prod_discover).visibility)
         assertEquals(2, posts.adapter!!.itemCount)
+        assertEquals("Hydra Serum", activity.findViewById<TextView>(R.id.txt_product_name).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.img_product_thumbnail).visibility)
 
         activity.findViewById<TextView>(R.id.txt_product_brand).performClick()

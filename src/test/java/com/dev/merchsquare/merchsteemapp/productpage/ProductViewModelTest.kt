@@ -27,5 +27,8 @@ class ProductViewModelTest {
         assertTrue(vm.prodLink.value!!.contains("B0HYDRA001"))
         // The other review of the same serum.
         assertEquals(listOf("erin-hydra-serum"), vm.morePosts.value!!.map { it.postPermlink })
+        // Other posts of its category (in this region).
+        val similar = vm.similarPosts.value!!.map { it.postPermlink }
+        assertTrue(similar.toString(), similar.contains("erin-hydra-serum") && !similar.contains("alice-hydra-serum"))
     }
 }

@@ -14,9 +14,14 @@ import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.view.SearchFeedActivity
 import com.dev.merchsquare.merchsteemapp.search.fragment.PostResultFragment
 import androidx.appcompat.widget.SearchView
+import android.os.Looper
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.util.ReflectionHelpers
 import com.dev.merchsquare.merchsteemapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +35,8 @@ class SearchResultActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
+        // a spinner reports its selection after layout, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         RetrofitOnMainThread.install()
         TestServer.start()
         context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).edit().clear().commit()
@@ -37,7 +44,7 @@ class SearchResultActivityTest {
         if (AccountTestSupport.find("quill") == null) {
             AccountTestSupport.member("quill")
             AccountTestSupport.post("quill", "quill-qwyx-amazon", "Qwyx serum from Amazon", "2024-05-01 10:00:00", retailer = "Amazon", views = 50)
-            AccountTestSupport.post("quill", "quill-qwyx-coupang", "Qwyx serum from Coupang", "2024-05-02 10:00:00", retailer = "Coupang", currency = "KRW", views = 10)
+            AccountTestSupport.post("quill", "quill-qwyx-coupang", "Qwyx serum from Coupang", "2024-05-02 10:00:00", retailer = "Coupang", currency = "KRW", views = 10).post_age_range = 3
             AccountTestSupport.post("quill", "quill-zzplk", "Zzplk sneakers", "2024-05-03 10:00:00")
         }
     }
@@ -47,6 +54,14 @@ class SearchResultActivityTest {
         val fragment = activity.pagerAdapter.getItem(0) as PostResultFragment
         awaitUntil { !fragment.isThreadCall }
         return activity to fragment
+    }
+
+    /** Taps result row [position] and returns the intent it starts. */
+    private fun tap(activity: SearchResultActivity, fragment: PostResultFragment, position: Int): Intent {
+        val list = fragment.binding.recyclerView
+        AccountTestSupport.layOut(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(activity).nextStartedActivity
     }
 
     /** D2: the results of the server's search, a tap opens the result feed with that search. */
@@ -64,6 +79,43 @@ class SearchResultActivityTest {
         assertEquals("quill-qwyx-amazon", started.getStringExtra("permlink"))
         assertEquals("post_view", started.getStringExtra("sort"))
         assertEquals(0, started.getIntExtra("age", -1))
+
+        // Sort "Newest" puts the newer review first.
+        val sort = fragment.requireView().findViewById<Spinner>(R.id.spinner_time)
+        AccountTestSupport.layOut(sort)
+        awaitUntil { !fragment.isThreadCall }
+        sort.setSelection(1)
+        AccountTestSupport.layOut(sort)
+        awaitUntil { !fragment.isThreadCall && fragment.sortBy == "post_created" }
+        assertEquals("quill-qwyx-coupang", tap(activity, fragment, 0).getStringExtra("permlink"))
+
+        // The third age chip (2 to 5 years) keeps only the review of that age range.
+        val ages = fragment.requireView().findViewById<RecyclerView>(R.id.age_range_list)
+        AccountTestSupport.layOut(ages)
+        ages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.age_range).performClick()
+        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 1 }
+        val feed = tap(activity, fragment, 0)
+        assertEquals("quill-qwyx-coupang", feed.getStringExtra("permlink"))
+        assertEquals(3, feed.getIntExtra("age", -1))
+    }
+
+    /** D2 paging: scrolling to the bottom of a full page loads the next one. */
+    @Test fun scrollingToTheBottomLoadsTheNextPage() {
+        if (AccountTestSupport.find("pagr") == null) {
+            AccountTestSupport.member("pagr")
+            for (i in 1..23) AccountTestSupport.post("pagr", "pagr-plonx-$i", "Plonx lamp $i", "2024-07-01 10:00:00")
+        }
+        val (activity, fragment) = open(Intent().putExtra("categoryName", "plonx"))
+        assertEquals(23, fragment.numOfResult.get())
+        assertEquals(20, fragment.searchResultAdapter.itemCount)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        val scroll = fragment.binding.scrollView
+        scroll.scrollTo(0, scroll.getChildAt(0).bottom)
+        // the frame after a scroll tells the tree's scroll listeners
+        ReflectionHelpers.callInstanceMethod<Any>(scroll.viewTreeObserver, "dispatchOnScrollChanged")
+        awaitUntil { !fragment.isThreadCall && fragment.searchResultAdapter.itemCount == 23 }
+        assertTrue(fragment.isLastPostPage)
     }
 
     /** A new query from the result screen reaches the shown fragment and is kept as recent. */

@@ -1,7 +1,12 @@
 package com.dev.merchsquare.merchsteemapp.feed.view
 
 import android.content.Context
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.SelectedMerchantInfo
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.RetailerSearchActivity
 import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.Constant
@@ -59,5 +64,18 @@ class FeedSearchBarActivityTest {
         AccountTestSupport.layOut(activity.binding.recyclerView)
         assertEquals("q5", activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.text).text.toString())
+
+        // The retailer filter's choice goes with a typed query to the results.
+        activity.findViewById<View>(R.id.image_filter).performClick()
+        val retailers = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RetailerSearchActivity::class.java.name, retailers.intent.component!!.className)
+        shadowOf(activity).receiveResult(retailers.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("merchants", arrayListOf(SelectedMerchantInfo(0, 1, "Amazon"))))
+        activity.binding.search.setQuery("q7", true)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, started.component!!.className)
+        assertEquals("q7", started.getStringExtra("categoryName"))
+        assertEquals("Amazon", started.getParcelableArrayListExtra<SelectedMerchantInfo>("merchants")!![0].merchantName)
+        assertEquals("q7", context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).getString("search_list", "")!!.split("&&")[0])
     }
 }
