@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.dev.merchsquare.merchsteemapp.R
 import com.theartofdev.edmodo.cropper.CropImage
 import org.junit.Assert.assertEquals
@@ -61,6 +64,15 @@ class EditImageActivityTest {
 
         activity.findViewById<View>(R.id.button_adjust).performClick()
 
-        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, shadowOf(activity).nextStartedActivityForResult.requestCode)
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode)
+        // The cropper's OK, once its photo shows, sends the crop back; it replaces the photo.
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        val bar = (cropper.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        awaitUntil { bar.getChildAt(1).performClick(); cropper.isFinishing }
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        activity.findViewById<View>(R.id.button_next).performClick()
+        val images = (shadowOf(activity).resultIntent.getSerializableExtra("create_media") as HashMap<*, *>)["image"] as ArrayList<*>
+        assertTrue((images[0] as Uri).path!!.contains("cropped_"))
     }
 }

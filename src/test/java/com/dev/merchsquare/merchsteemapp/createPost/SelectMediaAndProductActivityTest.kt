@@ -9,9 +9,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.EnterProdLinkActivity
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.ProductSearchActivity
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
 import com.dev.merchsquare.merchsteemapp.createPost.view.ReviewActivity
 import com.dev.merchsquare.merchsteemapp.createPost.view.SelectMediaAndProductActivity
@@ -52,6 +54,16 @@ class SelectMediaAndProductActivityTest {
     fun linkedProductAndPickedVideoGoOnToTheReviewStep() {
         val hub = hub()
         assertFalse(hub.findViewById<Button>(R.id.btn_next).isEnabled)
+
+        // A product picked in the product search shows on the card.
+        hub.findViewById<View>(R.id.search).performClick()
+        val search = shadowOf(hub).nextStartedActivityForResult
+        assertEquals(ProductSearchActivity::class.java.name, search.intent.component!!.className)
+        shadowOf(hub).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("product_journey1",
+            ProductInfo(0, "GlowLab Hydra Serum 30ml", "https://www.amazon.com/dp/B0HYDRA001", "Amazon", "/images/prod_hydra.jpg", "Skincare", 24.99)))
+        val card = hub.findViewById<View>(R.id.product_card)
+        assertEquals("GlowLab Hydra Serum 30ml", card.findViewById<TextView>(R.id.prod_name).text.toString())
+        assertEquals("Amazon", card.findViewById<TextView>(R.id.prod_retailer).text.toString())
 
         hub.findViewById<View>(R.id.enter_url).performClick()
         val link = shadowOf(hub).nextStartedActivityForResult
