@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.DataBase.RecentDBHelper
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo
+import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.SelectedMerchantInfo
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.view.AffiliateSearchActivity
 import com.dev.merchsquare.merchsteemapp.createPost.row
 import org.junit.Assert.assertEquals
@@ -46,6 +47,17 @@ class ProductSearchActivityTest {
         assertEquals("serum", search.intent.getStringExtra("query"))
         assertEquals("queryChangeListener", search.intent.getStringExtra("action"))
         assertEquals("journey1", search.intent.getStringExtra("journey"))
+
+        // Retailers chosen in the filter go with the next query.
+        activity.findViewById<android.view.View>(R.id.image_filter).performClick()
+        val filter = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RetailerSearchActivity::class.java.name, filter.intent.component!!.className)
+        shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("merchants", arrayListOf(SelectedMerchantInfo(0, 0, "Amazon"))))
+        activity.findViewById<SearchView>(R.id.searchTextView).setQuery("serum", true)
+        val filtered = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("journey2", filtered.getStringExtra("journey"))
+        assertEquals("Amazon", filtered.getParcelableArrayListExtra<SelectedMerchantInfo>("merchants")!![0].merchantName)
 
         val chosen = Intent().putExtra("product_journey1", ProductInfo("https://shop.example/p/9"))
         shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, chosen)

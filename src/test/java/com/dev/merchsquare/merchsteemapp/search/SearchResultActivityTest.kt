@@ -154,5 +154,12 @@ class SearchResultActivityTest {
         val feed = shadowOf(activity).nextStartedActivity
         assertEquals("quill-qwyx-coupang", feed.getStringExtra("permlink"))
         assertEquals("Coupang,", feed.getStringExtra("retailer"))
+
+        // Removing the chip searches every retailer again.
+        val chips = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_selectedRetailer)
+        AccountTestSupport.layOut(chips)
+        chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.merchant_delete).performClick()
+        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 2 }
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.retailer_layout).visibility)
     }
 }
