@@ -65,6 +65,17 @@ class SelectMediaAndProductActivityTest {
         assertEquals("GlowLab Hydra Serum 30ml", card.findViewById<TextView>(R.id.prod_name).text.toString())
         assertEquals("Amazon", card.findViewById<TextView>(R.id.prod_retailer).text.toString())
 
+        // Photos from the gallery picker fill the media card; deleting them empties it again.
+        hub.findViewById<View>(R.id.media_photo).performClick()
+        val gallery = shadowOf(hub).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, gallery.intent.component!!.className)
+        shadowOf(hub).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putExtra("create_media",
+            hashMapOf<String, Any>("image" to arrayListOf(Uri.parse("file:///photos/a.jpg"), Uri.parse("file:///photos/b.jpg")))))
+        assertTrue(hub.findViewById<Button>(R.id.btn_next).isEnabled)
+        assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.media_type).visibility)   // the several-photos badge
+        hub.findViewById<View>(R.id.delete_media).performClick()
+        assertFalse(hub.findViewById<Button>(R.id.btn_next).isEnabled)
+
         hub.findViewById<View>(R.id.enter_url).performClick()
         val link = shadowOf(hub).nextStartedActivityForResult
         assertEquals(EnterProdLinkActivity::class.java.name, link.intent.component!!.className)
