@@ -126,6 +126,14 @@ class SearchResultActivityTest {
         activity.findViewById<SearchView>(R.id.searchTextView).setQuery("zzplk", true)
         awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 1 }
         assertEquals("zzplk", context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).getString("search_list", ""))
+
+        // The pager drops the page's view and shows it again: searches still run, with the five age chips.
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        awaitUntil { !fragment.isThreadCall }
+        activity.findViewById<SearchView>(R.id.searchTextView).setQuery("qwyx", true)
+        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 2 && fragment.searchResultAdapter.itemCount == 2 }
+        assertEquals(5, fragment.requireView().findViewById<RecyclerView>(R.id.age_range_list).adapter!!.itemCount)
     }
 
     /** D3: the retailer filter gets the chosen shops as parcelables and its answer narrows the search. */

@@ -156,6 +156,7 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
 
         progressBar = view.findViewById(R.id.progressBar)
 
+        ageRangeList.clear() // the list outlives the view; a recreated view adds the five chips again
         ageRangeList.add(AgeRangeItem(getString(R.string.age_all), 0 ))
         ageRangeList.add(AgeRangeItem(getString(R.string.age_0_24months), 1 ))
         ageRangeList.add(AgeRangeItem(getString(R.string.age_2_5_years), 2 ))
