@@ -52,6 +52,7 @@ class SuggestionProvidersTest {
         values.put("prod_name", "Pure Vitamin C Serum"); values.put("retailer_name", "Amazon"); values.put("cate_name", "Skincare")
         ProductDBHelper(app).writableDatabase.use { it.insert("product", null, values) }
 
+        awaitUntil { texts("RecentAndCustomSearchProvider", "serum").size == 2 }   // the query is written on a worker thread
         assertEquals(listOf("serum", "Pure Vitamin C Serum"), texts("RecentAndCustomSearchProvider", "serum"))
     }
 }

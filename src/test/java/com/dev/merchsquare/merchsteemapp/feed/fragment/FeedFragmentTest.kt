@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 /** A5: the home feed shows the followed members' posts, a separator, then recommended posts. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +31,13 @@ class FeedFragmentTest {
         val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
         activity.bottomNavigation.selectedItemId = R.id.nav_feed
         val feed = activity.supportFragmentManager.findFragmentByTag("Feed") as FeedFragment_v4
-        awaitUntil { !feed.hasMore }
-        return feed
+        // as scrolling to the bottom does: the next page until the end row comes (other tests add posts too)
+        while (true) {
+            awaitUntil { !feed.isLoading || !feed.hasMore }
+            if (!feed.hasMore) return feed
+            feed.isLoading = true
+            ReflectionHelpers.callInstanceMethod<Unit>(feed, "loadNextPage")
+        }
     }
 
     @Test
