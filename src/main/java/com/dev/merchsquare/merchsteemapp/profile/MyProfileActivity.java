@@ -228,12 +228,7 @@ public class MyProfileActivity extends AppCompatActivity implements MyInterestFr
                     for (FeedPostInfo_v2 post : result.getResults()) {
                         if (!post.getPost_author().equals(userName))
                             continue;
-                        String image = post.getPost_img1().isEmpty() ? post.getFeedImage() : post.getPost_img1().get(0);
-                        PostInfo info = post.getPost_video().isEmpty()
-                                ? new PostInfo(userName, post.getPost_title(), post.getPost_permlink(), image, posts.size(), post.getPost_img1().size() > 1)
-                                : new PostInfo(userName, post.getPost_title(), post.getPost_permlink(), image, posts.size(), post.getPost_video());
-                        info.setDateTime(post.getPost_created());
-                        posts.add(info);
+                        posts.add(PostInfo.fromSearchResult(post, posts.size()));
                         postTitles.put(post.getPost_permlink(), post.getPost_title());
                         viewModel.getLikes(post.getPost_permlink());
                     }

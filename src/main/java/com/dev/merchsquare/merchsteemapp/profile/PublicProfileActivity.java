@@ -244,12 +244,7 @@ public class PublicProfileActivity extends AppCompatActivity {
                     for (FeedPostInfo_v2 post : result.getResults()) {
                         if (!post.getPost_author().equals(userName))
                             continue;
-                        String image = post.getPost_img1().isEmpty() ? post.getFeedImage() : post.getPost_img1().get(0);
-                        PostInfo info = post.getPost_video().isEmpty()
-                                ? new PostInfo(userName, post.getPost_title(), post.getPost_permlink(), image, posts.size(), post.getPost_img1().size() > 1)
-                                : new PostInfo(userName, post.getPost_title(), post.getPost_permlink(), image, posts.size(), post.getPost_video());
-                        info.setDateTime(post.getPost_created());
-                        posts.add(info);
+                        posts.add(PostInfo.fromSearchResult(post, posts.size()));
                     }
                     postAdapter.setArrayList(posts);
                     postAdapter.notifyDataSetChanged();

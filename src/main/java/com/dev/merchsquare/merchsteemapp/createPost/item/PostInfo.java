@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.dev.merchsquare.merchsteemapp.Constant;
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.ProductInfo;
+import com.dev.merchsquare.merchsteemapp.feed.item.FeedPostInfo_v2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -162,6 +163,19 @@ public class PostInfo implements Serializable {
         this.imageUrl = imageUrl;
         this.postId = postId;
         this.isMultiPhoto = isMultiPhoto;
+    }
+
+    /**
+     * A grid cell of a profile's posts from a search result: its first image (or the feed image),
+     * and the video when it has one.
+     */
+    public static PostInfo fromSearchResult(FeedPostInfo_v2 post, int postId) {
+        String image = post.getPost_img1().isEmpty() ? post.getFeedImage() : post.getPost_img1().get(0);
+        PostInfo info = post.getPost_video().isEmpty()
+                ? new PostInfo(post.getPost_author(), post.getPost_title(), post.getPost_permlink(), image, postId, post.getPost_img1().size() > 1)
+                : new PostInfo(post.getPost_author(), post.getPost_title(), post.getPost_permlink(), image, postId, post.getPost_video());
+        info.setDateTime(post.getPost_created());
+        return info;
     }
 
     public PostInfo(String author, String title, String content, String permlink, String[] tags) {
