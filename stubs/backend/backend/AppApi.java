@@ -843,8 +843,12 @@ class AppApi {
 
     // ------------------------------------------------------------------ the shops' product searches
 
-    /** The shop's catalogue items whose name, brand, retailer or category hold every word of the keyword. */
+    /**
+     * The shop's catalogue items whose name, brand, retailer or category hold every word of the keyword.
+     * Each search is recorded as "search <shop>" with the request's parameters (page, start...), as the shop would see it.
+     */
     List<Product> shop(String shop, String keyword) {
+        db.record("search " + shop, flat());
         String k = keyword(keyword);
         List<String> words = Arrays.asList(k.toLowerCase(Locale.ROOT).trim().split("\\s+"));
         List<Product> out = new ArrayList<>();

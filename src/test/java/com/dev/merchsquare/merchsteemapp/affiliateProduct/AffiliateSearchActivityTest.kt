@@ -10,6 +10,8 @@ import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.MerchantInfo
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.SelectedMerchantInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.SearchView
+import backend.Store
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -69,6 +71,9 @@ class AffiliateSearchActivityTest {
         assertTrue(activity.mItemList.size < all)
         choose(R.id.region_spinner, 0)
         assertEquals(all, activity.mItemList.size)
+        // the next pages the shown list asked for come back before the filter is opened, as they do while a person looks
+        size = -1; still = 0
+        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 }
 
         // The retailer filter's answer searches that shop alone.
         activity.findViewById<android.view.View>(R.id.image_filter).performClick()
@@ -99,5 +104,57 @@ class AffiliateSearchActivityTest {
         // A later visit to the product search lists it among the recent ones.
         val later = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().get()
         assertEquals(1, later.findViewById<RecyclerView>(R.id.product_search_recent_rv).adapter!!.itemCount)
+    }
+
+    /** A word five catalogue items of four shops hold: a short first page, each shop asked once for it, each item shown once. */
+    @Test
+    fun aShortFirstPageAsksEachShopOnceAndShowsEveryItem() {
+        RetrofitOnMainThread.install()
+        val store = TestServer.start().store()
+        synchronized(store) {
+            if (store.products.none { it.name.contains("Vexnor") }) {
+                fun item(shop: String, id: String, retailer: String, currency: String, price: Double) = Store.Product().also {
+                    it.shop = shop; it.id = id; it.name = "Vexnor lamp $id"; it.brand = "Vexnor"; it.retailer = retailer
+                    it.currency = currency; it.price = price; it.url = "https://$shop.example/vexnor/$id"; it.category = "Home"
+                    store.products.add(it)
+                }
+                item("amazon", "VX1", "Amazon", "USD", 20.0)
+                item("viglink", "VX2", "LumaShop", "USD", 21.0)
+                item("viglink", "VX3", "BrightMart", "USD", 22.0)
+                item("coupang", "904", "Coupang", "KRW", 23000.0)
+                item("naver", "905", "NaverMall", "KRW", 24000.0)
+            }
+        }
+        fun asked(shop: String) = store.records("search $shop").filter { (it.fields["keyword"] ?: it.fields["query"]) == "vexnor" }
+        val intent = Intent().putExtra("query", "vexnor").putExtra("action", "queryChangeListener")
+        val activity = Robolectric.buildActivity(AffiliateSearchActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.product_list)
+        var size = -1
+        var still = 0
+        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 && size > 0 }
+
+        assertEquals(listOf("VX1", "VX2", "VX3", "904", "905").map { "Vexnor lamp $it" }.sorted(), activity.mItemList.map { it.prodName }.sorted())
+        assertEquals(5, list.adapter!!.itemCount)
+        for (shop in listOf("amazon", "viglink", "coupang", "naver"))
+            assertEquals("$shop asked for page 1", 1, asked(shop).count { (it.fields["page"] ?: it.fields["start"] ?: "1") == "1" })
+    }
+
+    /** A search with no hits shows no rows, not the last query's items. */
+    @Test
+    fun aSearchWithNoHitsShowsNoRows() {
+        RetrofitOnMainThread.install()
+        TestServer.start()
+        val intent = Intent().putExtra("query", "serum").putExtra("action", "queryChangeListener")
+        val activity = Robolectric.buildActivity(AffiliateSearchActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.product_list)
+        var size = -1
+        var still = 0
+        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 && size > 0 }
+        assertTrue(list.childCount > 0)
+
+        activity.findViewById<SearchView>(R.id.search).setQuery("qqzzxnohit", true)
+        size = -1; still = 0
+        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 }
+        assertEquals(0, list.childCount)
     }
 }

@@ -57,6 +57,12 @@ class DialogsTest {
         assertFalse(dialog.isShowing)
         awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 1 }
         assertEquals("KRW", fragment.filterCurrency)
+
+        // Another filter afterwards searches every region again: the dollar review is back.
+        filter.setSelection(0)   // All
+        AccountTestSupport.layOut(filter)
+        awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 2 }
+        assertEquals("", fragment.filterCurrency)
     }
 
     /** The report dialog sends the label of the chosen reason. */

@@ -272,6 +272,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                 }
             })
         viewModel.viglinkProducts.observe(this, androidx.lifecycle.Observer { response ->
+            VIGLINK_CALL_COUNTER++
 
             if (response.size > 0) {
                 for (data in response) {
@@ -799,6 +800,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
         VIGLINK_PAGE_COUNT = 1
         NAVER_START_OFFSET = 1
         MERCHANT_COUNTER = 0
+        mAdapter.notifyDataSetChanged()
         binding.progress.visibility = View.VISIBLE
         binding.header.setText(getString(R.string.searching_items))
 
@@ -837,10 +839,11 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
     /**
      * Called at the end of the grid. Viglink's next page is fetched only for queryChangeListener
      * searches outside Korea. Naver's next page is fetched when the zone isn't USA and no merchant
-     * filter is set. In the "all" zone both can fire.
+     * filter is set. In the "all" zone both can fire. Neither is paged before the first chain has
+     * brought its first page (the last row of a short first page binds while the chain still runs).
      */
     override fun onBottomReached(position: Int) {
-        if (ACTION.equals("queryChangeListener", false) && ZONE != KOREA && !AMAZON_ONLY) {//call viglink
+        if (ACTION.equals("queryChangeListener", false) && ZONE != KOREA && !AMAZON_ONLY && VIGLINK_CALL_COUNTER > 0) {//call viglink
             VIGLINK_PAGE_COUNT++
             viewModel.getViglinkProducts(encodedQueryText, VIGLINK_PAGE_COUNT, merchantsStr)
             binding.progress.visibility = View.VISIBLE
@@ -848,7 +851,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
             // Coupang again.
             FROM_BOTTOM = true
         }
-        if (ZONE != USA && !MERCHANT_ENABLED) {
+        if (ZONE != USA && !MERCHANT_ENABLED && NAVER_START_OFFSET > 1) {
             //call naver API
             viewModel.getNaverProducts(originalQueryText, NAVER_START_OFFSET)
             binding.progress.visibility = View.VISIBLE

@@ -272,6 +272,7 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
             R.id.spinner_search -> {
 
                 val value = fromAdapter!!.arrayList[position]
+                filterCurrency = ""
 
                 // The first option and any unmatched text both mean no field filter.
                 if(value == getString(R.string.from_filter_1))
