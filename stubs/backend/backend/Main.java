@@ -80,7 +80,7 @@ public class Main {
                 String name = path.substring(path.indexOf('/', 1) + 1);
                 if (name.startsWith("web/")) name = name.substring(4);
                 if (name.endsWith(".php")) name = name.substring(0, name.length() - 4);
-                if (name.contains("/")) r.notFound(); else api.handle(r, name);
+                if (name.contains("/")) file(r); else api.handle(r, name);
             } else if (path.startsWith("/ig-api/") || path.startsWith("/ig-graph/") || path.startsWith("/steemconnect/")
                     || path.equals("/steem") || path.startsWith("/steem/")) {
                 outside.handle(r);

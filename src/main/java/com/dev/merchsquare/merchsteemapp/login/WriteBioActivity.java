@@ -78,6 +78,7 @@ public class WriteBioActivity extends AppCompatActivity {
         member.put("memb_phone", UserInfo.getPhoneNum());
         member.put("memb_bio", UserInfo.getUserBio());
         member.put("memb_platform", UserInfo.getUserPlatform());
+        member.put("memb_steemname", UserInfo.getSteemUserName());
         member.put("memb_image", Constant.PROFILE_PICTURE);
 
         SharedPreferences.Editor editor = getSharedPreferences("userInfo", MODE_PRIVATE).edit();

@@ -343,6 +343,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 if (!Constant.handleServerResult(EditProfileActivity.this, response.body().toString())) {
                     if (response.body().toString().contains("success")) {
                         Constant.getCustomToast(EditProfileActivity.this, getString(R.string.changeSaved), true).show();
+                        UserInfo.setUserFullName(editText_name.getText().toString());
+                        UserInfo.setUserBio(editText_bio.getText().toString());
 
                         // The stored image URL is the user name plus ".jpg". It is saved only when
                         // the body contains "image_change_success", which also contains "success".

@@ -66,5 +66,27 @@ class SteemConnectActivity_v2Test {
         assertFalse(UserInfo.isIsLogin())
     }
 
+    /** A Steem newcomer's account keeps its Steem name, so the next Steem login opens home. */
+    @Test fun signedUpSteemNewcomerLogsInNextTime() {
+        val store = TestServer.start().store()
+        synchronized(store) { store.steem_accounts.add(com.google.gson.JsonObject().apply { addProperty("name", "kip") }) }
+        val first = steemLogin("kip")
+        awaitUntil { shadowOf(first).peekNextStartedActivity() != null }
+        // what the email, username, phone and interest steps leave behind (SignUpFlowTest runs them)
+        UserInfo.setUserEmail("kip@example.com")
+        UserInfo.setUserName("kip")
+        UserInfo.setPhoneNum("010-2222-3333")
+        UserInfo.setInterests("Beauty")
+        val bio = Robolectric.buildActivity(WriteBioActivity::class.java).setup().get()
+        bio.binding.bio.setText("On Steem since 2019")
+        bio.binding.bioNext.performClick()
+        awaitUntil { bio.isFinishing }
+
+        UserInfo.clearUserInfo()
+        val again = steemLogin("kip")
+        awaitUntil { again.isFinishing && shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(MainFeedActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
     private fun String.toHttpUrlOrNull() = okhttp3.HttpUrl.parse(this)!!
 }

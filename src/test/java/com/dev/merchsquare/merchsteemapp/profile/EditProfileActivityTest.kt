@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.EditText
 import android.widget.GridView
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
+import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -13,6 +14,7 @@ import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.profile.item.InterestItem
 import com.dev.merchsquare.merchsteemapp.profile.item.ProfileItem
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +62,27 @@ class EditProfileActivityTest {
         assertEquals("Edna Park", m.memb_fname)
         assertTrue(m.memb_image, m.memb_image.endsWith("/edna.jpg"))
         assertTrue(UserInfo.getUserImageUrl().endsWith("/edna.jpg"))
+
+        // my profile, opened again, shows what was saved
+        val profile = Robolectric.buildActivity(MyProfileActivity::class.java, next).setup().get()
+        assertEquals("Edna Park", profile.binding.textUserName.text.toString())
+        assertEquals("Loves serums", profile.binding.textCaption.text.toString())
+        // the photo is served at the address follow lists and cards load it from
+        val url = Constant.host("https://api.sample-host.example/MerchApp/Assets/images/profile/") + "edna.jpg"
+        val reply = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute()
+        assertEquals(200, reply.code())
+        assertArrayEquals(byteArrayOf(1, 2, 3), reply.body()!!.bytes())
+    }
+
+    /** The bio takes the 300 characters its counter counts down from, no more. */
+    @Test fun bioStopsAt300Characters() {
+        AccountTestSupport.signIn(AccountTestSupport.member("elle"))
+        val activity = open()
+        val bio = activity.findViewById<EditText>(R.id.editText_bio)
+        bio.setText("a".repeat(301))
+        assertEquals(300, bio.text.length)
+        assertEquals(activity.getString(R.string.edittext_done),
+            activity.findViewById<android.widget.TextView>(R.id.text_captionLimit).text.toString())
     }
 
     /** The interests edited on EditInterestActivity come back as InterestItems and fill the grid. */

@@ -135,9 +135,7 @@ class RedeemPointActivity : AppCompatActivity() {
                 if (it != null && it.contains("BUZZiErrorMaximumRedeemReached"))
                     maxLimitAlertDialog(getString(R.string.max_redeem_limit))
                 else {
-                    // PointActivity shows the error for this result code.
-                    setResult(1000)
-                    finish()
+                    errorAlertDialog(getString(R.string.error_in_redeeming))
                 }
             }
         })

@@ -12,6 +12,7 @@ import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import com.dev.merchsquare.merchsteemapp.login.PolicyActivity
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
@@ -78,6 +79,13 @@ class LoginMainPageActivityTest {
         assertEquals(EnterUsernameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("newcomer@example.com", UserInfo.getUserEmail())
         assertEquals("google", UserInfo.getUserPlatform())
+    }
+
+    /** The Facebook button starts the Facebook SDK's login screen. */
+    @Test fun facebookButtonStartsFacebookLogin() {
+        val activity = Robolectric.buildActivity(LoginMainPageActivity::class.java).setup().get()
+        activity.binding.loginFb.performClick()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** H7: the privacy link opens the policy page. */

@@ -80,15 +80,4 @@ class PointActivityTest {
         assertEquals(activity.getString(R.string.max_redeem_limit),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.toString())
     }
-
-    /** A failed redeem comes back with result code 1000 and the error notice shows. */
-    @Test fun failedRedeemResultShowsError() {
-        AccountTestSupport.signIn(AccountTestSupport.member("perry", points = 12000))
-        val activity = Robolectric.buildActivity(PointActivity::class.java).setup().get()
-        clickFirstCard(activity)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, 1000, Intent())
-        assertEquals(activity.getString(R.string.error_in_redeeming),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.toString())
-    }
 }

@@ -48,6 +48,7 @@ class RedeemPointActivityTest {
         AccountTestSupport.signIn(m)
         val activity = open("USD", "Amazon")
         assertEquals("rita@example.com", activity.binding.email.text.toString())
+        assertTrue(activity.binding.redeem.isEnabled)
 
         confirm(activity)
         awaitUntil { activity.isFinishing }
@@ -67,6 +68,7 @@ class RedeemPointActivityTest {
         activity.binding.email.setText("not-an-email")
         activity.binding.redeem.performClick()
         assertEquals(View.VISIBLE, activity.binding.errorMsg.visibility)
+        assertEquals(activity.getString(R.string.bd_wrong_email), activity.binding.errorMsg.text.toString())
         assertNull(ShadowDialog.getLatestDialog())
     }
 
@@ -107,15 +109,17 @@ class RedeemPointActivityTest {
         assertEquals(20000, m.memb_point)
     }
 
-    /** Any other refusal (here: not enough points) ends the screen with result code 1000. */
-    @Test fun otherRefusalReturnsErrorCode() {
+    /** Any other refusal (here: not enough points) shows the error notice and the screen stays. */
+    @Test fun otherRefusalShowsError() {
         val m = AccountTestSupport.member("rory", points = 12500)
         AccountTestSupport.signIn(m)
         m.memb_point = 3000   // spent elsewhere
         val activity = open("USD", "Amazon")
         confirm(activity)
-        awaitUntil { activity.isFinishing }
-        assertEquals(1000, shadowOf(activity).resultCode)
+        awaitUntil { ShadowDialog.getLatestDialog() !is AlertDialog }
+        assertEquals(activity.getString(R.string.error_in_redeeming),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.toString())
+        assertFalse(activity.isFinishing)
         assertEquals(3000, m.memb_point)
     }
 }
