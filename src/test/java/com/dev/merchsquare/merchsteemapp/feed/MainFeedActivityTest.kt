@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
 import com.dev.merchsquare.merchsteemapp.createPost.view.SelectMediaAndProductActivity
 import com.dev.merchsquare.merchsteemapp.feed.fragment.ActivityNotifyFragment
@@ -62,5 +63,15 @@ class MainFeedActivityTest {
         assertEquals(R.id.nav_discover, activity.bottomNavigation.selectedItemId)
         activity.bottomNavigation.selectedItemId = R.id.nav_post
         assertEquals(LoginMainPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loginSendsPushToken() {
+        Session.logIn("bob")
+        UserInfo.setFCMTOken("token-after-login")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainFeedActivity::class.java).putExtra("platform", "email")
+        val activity = Robolectric.buildActivity(MainFeedActivity::class.java, intent).setup().get()
+        awaitUntil { activity.viewModel.updateFCM.value == "success" }
+        assertEquals("token-after-login", TestServer.server.store().members.first { it.memb_name == "bob" }.memb_fcm_token)
     }
 }

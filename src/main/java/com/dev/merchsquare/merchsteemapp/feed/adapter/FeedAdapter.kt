@@ -815,9 +815,16 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                 val item = feedItems[position]
 
                 // The follow button is hidden for authors already followed and for the user's own
-                // posts.
+                // posts; for any other author it shows "Follow" again, also on a reused card.
                 if(item?.isFeed!!) {
                     holder.binding.layoutFollow.visibility = View.GONE
+                } else {
+                    holder.binding.layoutFollow.visibility = View.VISIBLE
+                    holder.binding.txtFollow.visibility = View.VISIBLE
+                    holder.binding.txtFollow.alpha = 1f
+                    holder.binding.txtFollow.text = context.getString(R.string.follow)
+                    holder.binding.txtFollow.setTextColor(context.resources.getColor(R.color.white))
+                    holder.binding.txtFollow.background = context.getDrawable(R.drawable.ic_primary_default_dark)
                 }
 
                 if(item?.postAuthor?.equals(UserInfo.getUserName())!!) {

@@ -146,6 +146,7 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
             // copied onto the fresh items below.
             oldItems = ArrayList(this.commentsAdapter.comments)
             this.commentsAdapter.comments.clear()
+            this.commentsAdapter.replyAdapters.clear()
 
             if (it != null && it.size > 0)
             {

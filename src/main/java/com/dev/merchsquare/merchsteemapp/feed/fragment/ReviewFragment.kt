@@ -116,7 +116,7 @@ class ReviewFragment(val post: FeedPostDetail,
 
                     // For a video post, the notification image is the thumbnail, made by swapping
                     // ".mp4" for ".jpg" ("clip.mp4" becomes "video_thumbnail/clip.jpg").
-                    val imageUrl = Constant.host("http://media-cdn.example/images/") + post.postImage[0]
+                    val imageUrl = if (post.isVideo) "" else Constant.host("http://media-cdn.example/images/") + post.postImage[0]
 
                     var videoImage = imageUrl
 

@@ -34,13 +34,16 @@ class NotifyDataSource : ItemKeyedDataSource<Int, NotifyItem>() {
 
     var state: MutableLiveData<State> = MutableLiveData()
 
+    // The last-check time this listing began with: every page of it is sorted by the same time.
+    var latestCheckTime = ""
+
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<NotifyItem>
     ) {
         updateState(State.LOADING)
 
-        val latestCheckTime: String = NotifyViewModel.getUserLatestCheckTime()
+        latestCheckTime = NotifyViewModel.getUserLatestCheckTime()
 
         Dlog.e("**** loadInitial >>user: "+ UserInfo.getUserName() +",  start : " + startPosition + ",  latestCheckTime : " + latestCheckTime + "********")
 
@@ -80,8 +83,6 @@ class NotifyDataSource : ItemKeyedDataSource<Int, NotifyItem>() {
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<NotifyItem>) {
         updateState(State.LOADING)
-
-        val latestCheckTime: String = NotifyViewModel.getUserLatestCheckTime()
 
         Dlog.e("**** loadAfter >>user: "+ UserInfo.getUserName() +",  start : " + startPosition + ",  latestCheckTime : " + latestCheckTime + "********")
 

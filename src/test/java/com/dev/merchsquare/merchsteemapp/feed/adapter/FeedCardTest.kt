@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
@@ -96,6 +98,15 @@ class FeedCardTest {
         holder.onClick(holder.binding.txtFollow)
         assertEquals(activity.getString(R.string.following), holder.binding.txtFollow.text.toString())
         awaitUntil { AccountTestSupport.follows("dave", "cardfan") }
+        // After an unfollow the card shows "Follow" again.
+        activity.feedAdapter.viewModel.unfollow("dave", "cardfan")
+        awaitUntil { !AccountTestSupport.follows("dave", "cardfan") && !activity.feedAdapter.getItem(0).isFeed }
+        activity.feedAdapter.onBindViewHolder(holder, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, holder.binding.layoutFollow.visibility)
+        assertEquals(View.VISIBLE, holder.binding.txtFollow.visibility)
+        assertEquals(1f, holder.binding.txtFollow.alpha)
+        assertEquals(activity.getString(R.string.follow), holder.binding.txtFollow.text.toString())
 
         holder.onClick(holder.binding.review.reviewProduct.purchase)
         assertEquals("https://www.walmart.com/ip/100200", shadowOf(activity).nextStartedActivity.dataString)

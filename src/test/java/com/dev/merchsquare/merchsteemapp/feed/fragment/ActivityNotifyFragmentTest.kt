@@ -81,4 +81,27 @@ class ActivityNotifyFragmentTest {
         awaitUntil { stored("follow").notif_checked }
         synchronized(store) { store.posts.removeIf { it.post_permlink == "notifowner-lamp" } }
     }
+
+    /** A notification from today on the second page stays under New: each page of one listing uses the check time it began with. */
+    @Test
+    fun secondPageKeepsTheListingsCheckTime() {
+        AccountTestSupport.member("pagedowner")
+        AccountTestSupport.member("pagedfan")
+        AccountTestSupport.post("pagedowner", "pagedowner-mug", "Mug", "2024-06-01 00:00:00")
+        val store = TestServer.server.store()
+        for (i in 1..8) PostViewModel().createComment("pagedfan", "pagedowner", "Comment $i", "pagedowner-mug")
+        awaitUntil { store.notifications.count { it.notif_owner == "pagedowner" } == 8 }
+
+        Session.logIn("pagedowner")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainFeedActivity::class.java).putExtra("from", "fcm")
+        val activity = Robolectric.buildActivity(MainFeedActivity::class.java, intent).setup().get()
+        val tab = activity.supportFragmentManager.findFragmentByTag("Activity") as ActivityNotifyFragment
+        val notify = tab.childFragmentManager.fragments.filterIsInstance<NotifyChildFragment>().single()
+        // The list asks for the next page as its rows are shown; the second page is asked for here too.
+        awaitUntil { notify.adapter_notify.itemCount >= 7 && notify.adapter_notify.currentList?.get(0) != null }
+        notify.adapter_notify.currentList!!.loadAround(notify.adapter_notify.itemCount - 1)
+        awaitUntil { notify.adapter_notify.itemCount >= 9 && notify.adapter_notify.currentList?.get(notify.adapter_notify.itemCount - 1) != null }
+        assertEquals(listOf("New") + List(8) { null }, notify.adapter_notify.currentList!!.map { it?.is_text })
+        synchronized(store) { store.posts.removeIf { it.post_permlink == "pagedowner-mug" } }
+    }
 }

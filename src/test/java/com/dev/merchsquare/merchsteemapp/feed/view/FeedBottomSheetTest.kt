@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.view
 
 import android.os.Looper
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
@@ -73,6 +74,8 @@ class FeedBottomSheetTest {
 
         val comments = pages.getItem(2) as CommentsFragment
         awaitUntil { comments.commentsAdapter.comments.isNotEmpty() }
+        // The send button shows only once text is typed.
+        assertEquals(View.GONE, comments.binding.sendComment.visibility)
         assertEquals("alice-hydra-serum-c1", comments.commentsAdapter.comments[0].commentPermlink)
 
         comments.binding.writeComment.setText("Bought it too")
@@ -91,6 +94,8 @@ class FeedBottomSheetTest {
         }
         // Opening the comment's replies shows it.
         awaitUntil { comments.commentsAdapter.comments.firstOrNull { it.commentPermlink == "alice-hydra-serum-c1" }?.commentTotalReply ?: 0 > 0 }
+        // After the refetch each comment has one reply list of its own.
+        assertEquals(comments.commentsAdapter.comments.size, comments.commentsAdapter.replyAdapters.size)
         val c1 = comments.commentsAdapter.comments.indexOfFirst { it.commentPermlink == "alice-hydra-serum-c1" }
         val commentList = comments.binding.commentItems
         commentList.measure(0, 0); commentList.layout(0, 0, 1000, 3000)
@@ -113,5 +118,24 @@ class FeedBottomSheetTest {
         awaitUntil { stored.post_voters.contains("dave") }
         assertEquals(likes, stored.post_like)
         assertEquals("$likes", review.binding.likeTotal.text.toString())
+    }
+
+    /** B10: a video post (no image in its record) is liked from the review page. */
+    @Test
+    fun videoPostLike() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val stored = TestServer.server.store().posts.first { it.post_permlink == "alice-city-stroller" }
+        val likes = stored.post_like
+        val post = Session.post("alice", "alice-city-stroller", "Baby", "Coupang").apply {
+            postImage = emptyArray(); postVideo = "alice-city-stroller.mp4"; isVideo = true; postLike = likes
+        }
+        val sheet = FeedBottomSheetFragment(post, 0)
+        sheet.show(activity.supportFragmentManager, "bottom_sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        val review = sheet.bottomSheetAdapter.getItem(0) as ReviewFragment
+        review.binding.likeTotal.performClick()
+        awaitUntil { stored.post_voters.contains("dave") }
+        assertEquals(likes + 1, stored.post_like)
+        assertEquals("${likes + 1}", review.binding.likeTotal.text.toString())
     }
 }
