@@ -86,6 +86,7 @@ class FeedBottomSheetTest {
         awaitUntil { comments.commentsAdapter.comments.any { it.commentBody == "Bought it too" } }
 
         // A reply to the first comment goes to the replacement under that comment.
+        val repliesBefore = comments.commentsAdapter.comments[0].commentTotalReply
         comments.onCommentReply(comments.commentsAdapter.comments[0])
         comments.binding.writeComment.append("same here")
         comments.binding.sendComment.performClick()
@@ -93,7 +94,7 @@ class FeedBottomSheetTest {
             TestServer.server.store().replies.any { it.reply_comment_permlink == "alice-hydra-serum-c1" && it.reply_author == "dave" && it.reply_body.endsWith("same here") }
         }
         // Opening the comment's replies shows it.
-        awaitUntil { comments.commentsAdapter.comments.firstOrNull { it.commentPermlink == "alice-hydra-serum-c1" }?.commentTotalReply ?: 0 > 0 }
+        awaitUntil { comments.commentsAdapter.comments.firstOrNull { it.commentPermlink == "alice-hydra-serum-c1" }?.commentTotalReply ?: 0 > repliesBefore }
         // After the refetch each comment has one reply list of its own.
         assertEquals(comments.commentsAdapter.comments.size, comments.commentsAdapter.replyAdapters.size)
         val c1 = comments.commentsAdapter.comments.indexOfFirst { it.commentPermlink == "alice-hydra-serum-c1" }
