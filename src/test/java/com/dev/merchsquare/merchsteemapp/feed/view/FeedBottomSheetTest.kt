@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.view
 
 import android.os.Looper
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
@@ -73,6 +74,8 @@ class FeedBottomSheetTest {
 
         val comments = pages.getItem(2) as CommentsFragment
         awaitUntil { comments.commentsAdapter.comments.isNotEmpty() }
+        // The send button shows only once text is typed.
+        assertEquals(View.GONE, comments.binding.sendComment.visibility)
         assertEquals("alice-hydra-serum-c1", comments.commentsAdapter.comments[0].commentPermlink)
 
         comments.binding.writeComment.setText("Bought it too")
@@ -83,6 +86,7 @@ class FeedBottomSheetTest {
         awaitUntil { comments.commentsAdapter.comments.any { it.commentBody == "Bought it too" } }
 
         // A reply to the first comment goes to the replacement under that comment.
+        val repliesBefore = comments.commentsAdapter.comments[0].commentTotalReply
         comments.onCommentReply(comments.commentsAdapter.comments[0])
         comments.binding.writeComment.append("same here")
         comments.binding.sendComment.performClick()
@@ -90,7 +94,9 @@ class FeedBottomSheetTest {
             TestServer.server.store().replies.any { it.reply_comment_permlink == "alice-hydra-serum-c1" && it.reply_author == "dave" && it.reply_body.endsWith("same here") }
         }
         // Opening the comment's replies shows it.
-        awaitUntil { comments.commentsAdapter.comments.firstOrNull { it.commentPermlink == "alice-hydra-serum-c1" }?.commentTotalReply ?: 0 > 0 }
+        awaitUntil { comments.commentsAdapter.comments.firstOrNull { it.commentPermlink == "alice-hydra-serum-c1" }?.commentTotalReply ?: 0 > repliesBefore }
+        // After the refetch each comment has one reply list of its own.
+        assertEquals(comments.commentsAdapter.comments.size, comments.commentsAdapter.replyAdapters.size)
         val c1 = comments.commentsAdapter.comments.indexOfFirst { it.commentPermlink == "alice-hydra-serum-c1" }
         val commentList = comments.binding.commentItems
         commentList.measure(0, 0); commentList.layout(0, 0, 1000, 3000)
@@ -113,5 +119,24 @@ class FeedBottomSheetTest {
         awaitUntil { stored.post_voters.contains("dave") }
         assertEquals(likes, stored.post_like)
         assertEquals("$likes", review.binding.likeTotal.text.toString())
+    }
+
+    /** B10: a video post (no image in its record) is liked from the review page. */
+    @Test
+    fun videoPostLike() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val stored = TestServer.server.store().posts.first { it.post_permlink == "alice-city-stroller" }
+        val likes = stored.post_like
+        val post = Session.post("alice", "alice-city-stroller", "Baby", "Coupang").apply {
+            postImage = emptyArray(); postVideo = "alice-city-stroller.mp4"; isVideo = true; postLike = likes
+        }
+        val sheet = FeedBottomSheetFragment(post, 0)
+        sheet.show(activity.supportFragmentManager, "bottom_sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        val review = sheet.bottomSheetAdapter.getItem(0) as ReviewFragment
+        review.binding.likeTotal.performClick()
+        awaitUntil { stored.post_voters.contains("dave") }
+        assertEquals(likes + 1, stored.post_like)
+        assertEquals("${likes + 1}", review.binding.likeTotal.text.toString())
     }
 }
