@@ -580,8 +580,10 @@ class AppApi {
         if (r.p("rating") != null) p.post_prod.prod_review.prod_score = r.d(p.post_prod.prod_review.prod_score, "rating");
         if (r.p("sellPrice") != null) p.post_prod.prod_review.prod_sell_price = r.d(0, "sellPrice");
         if (r.p("sellCurrency") != null) p.post_prod.prod_review.prod_sell_currency = r.s("sellCurrency");
-        if (r.p("hashtags") != null) p.post_hashtag = String.join(",", list(r.s("hashtags")));
+        if (r.p("hashtags") != null) p.post_tag = p.post_hashtag = String.join(",", list(r.s("hashtags")));
         if (r.p("ageRange") != null) p.post_age_range = r.i(p.post_age_range, "ageRange");
+        if (r.p("prod_pros") != null) p.post_prod.prod_review.prod_pros = r.s("prod_pros");
+        if (r.p("prod_cons") != null) p.post_prod.prod_review.prod_cons = r.s("prod_cons");
         r.text("edit_post_success");
     }
 

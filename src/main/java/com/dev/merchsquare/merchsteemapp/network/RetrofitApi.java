@@ -217,6 +217,17 @@ public interface RetrofitApi {
                                   @Field("sellPrice") double sellPrice, @Field("sellCurrency") String sellCurrency,
                                   @Field("hashtags") String hashtags, @Field("ageRange") int ageRange);
 
+    /**
+     * The same update with the review's pros and cons, each "∑"-joined as creation sends them.
+     */
+    @FormUrlEncoded
+    @POST("web/updatePost.php")
+    Call<ResponseBody> updatePost(@Field("author") String author, @Field("title") String title, @Field("body") String body,
+                                  @Field("permlink") String permlink, @Field("rating") String rating,
+                                  @Field("sellPrice") double sellPrice, @Field("sellCurrency") String sellCurrency,
+                                  @Field("hashtags") String hashtags, @Field("ageRange") int ageRange,
+                                  @Field("prod_pros") String pros, @Field("prod_cons") String cons);
+
     // Members and points
 
     @FormUrlEncoded

@@ -36,8 +36,8 @@ import retrofit2.Response
 
 /**
  * Older post editor (posts with pros and cons), opened with "author" and "permlink". It loads the
- * post, shows its caption and its pros/cons ("∑"-joined in the review), and saves the caption with
- * the post's other values through updatePost. RESULT_OK carries the "permlink".
+ * post, shows its caption and its pros/cons ("∑"-joined in the review), and saves the caption and
+ * the marked pros/cons with the post's other values through updatePost. RESULT_OK carries the "permlink".
  */
 class EditPostActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -147,7 +147,9 @@ class EditPostActivity : AppCompatActivity(), View.OnClickListener {
                 if (title.length > 40) title = title.substring(0, 39)
                 RetroService.retrofitService.updatePost(postDetail.postAuthor, title, body, postDetail.postPermlink,
                     postDetail.postProduct.prodReview.prodScore, reviewItem.sellPrice, reviewItem.sellCurrency,
-                    postDetail.postHashtag, postDetail.postAgeRange)
+                    postDetail.postTag, postDetail.postAgeRange,
+                    prosConsAdapter.selectedList.filter { it.isProsCons == 0 }.joinToString("∑") { it.name },
+                    prosConsAdapter.selectedList.filter { it.isProsCons == 1 }.joinToString("∑") { it.name })
                     .enqueue(object : Callback<ResponseBody> {
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             Constant.getCustomToast(this@EditPostActivity, getString(R.string.error_sorry), true).show()

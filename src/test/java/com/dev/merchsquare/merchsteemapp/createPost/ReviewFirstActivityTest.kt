@@ -1,8 +1,10 @@
 package com.dev.merchsquare.merchsteemapp.createPost
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -70,5 +73,20 @@ class ReviewFirstActivityTest {
         assertEquals("Light∑Breathable", post.postProduct.prodReview.prodPros)
         assertEquals("Narrow", post.postProduct.prodReview.prodCons)
         assertEquals(9.0, post.postProduct.prodReview.prodScore.toDouble(), 0.01)
+    }
+
+    @Test
+    fun theMediaButtonsOfTheFirstStepOpenThePickers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val product = ProductInfo(0, "Stride Runner Sneakers", "https://www.amazon.com/dp/B0SNEAK003", "Amazon", "/images/prod_sneakers.jpg", "Shoes", 89.0)
+        val media = Robolectric.buildActivity(SelectMediaActivity::class.java, Intent().putExtra("productInfo", product)).setup().get()
+
+        media.findViewById<View>(R.id.btn_create_imgGallery).performClick()
+        val picker = shadowOf(media).nextStartedActivity
+        assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
+        assertEquals("Stride Runner Sneakers", (picker.getSerializableExtra("productInfo") as ProductInfo).prodName)
+        media.findViewById<View>(R.id.btn_create_vidGallery).performClick()
+        assertEquals(VideoPickerActivity_v2::class.java.name, shadowOf(media).nextStartedActivity.component!!.className)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -95,6 +97,36 @@ class SelectMediaAndProductActivityTest {
         assertEquals(ReviewActivity::class.java.name, review.component!!.className)
         assertEquals("https://shop.example/p/1", (review.getSerializableExtra("productInfo") as ProductInfo).prodCustomLink)
         assertEquals("/videos/clip.mp4", (review.getSerializableExtra("create_media") as HashMap<*, *>)["video_path"])
+    }
+
+    @Test
+    fun aVideoRecordedAfterAPhotoIsWhatGoesOn() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.enter_url).performClick()
+        val link = shadowOf(hub).nextStartedActivityForResult
+        shadowOf(hub).receiveResult(link.intent, Activity.RESULT_OK,
+            Intent().putExtra("product_journey1", ProductInfo("https://shop.example/p/1")))
+        hub.findViewById<View>(R.id.media_photo).performClick()
+        val gallery = shadowOf(hub).nextStartedActivityForResult
+        shadowOf(hub).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putExtra("create_media",
+            hashMapOf<String, Any>("image" to arrayListOf(Uri.parse("file:///photos/a.jpg")))))
+
+        // Then a video from the camera, whose cover is chosen on the cover screen.
+        hub.findViewById<View>(R.id.media_camera).performClick()
+        val chooser = shadowOf(hub).nextStartedActivityForResult
+        SelectMediaAndProductActivity.PHOTO_CAMERA = false
+        val clip = File(hub.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(1024)) }
+        ShadowMediaMetadataRetriever.addFrame(clip.path, 0, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888))
+        shadowOf(hub).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        val coverStart = shadowOf(hub).nextStartedActivityForResult
+        val cover = Robolectric.buildActivity(SelectVideoCoverActivity::class.java, coverStart.intent).setup().get()
+        cover.findViewById<Button>(R.id.button_next).performClick()
+        shadowOf(hub).receiveResult(coverStart.intent, shadowOf(cover).resultCode, shadowOf(cover).resultIntent)
+
+        hub.findViewById<Button>(R.id.btn_next).performClick()
+        val media = shadowOf(hub).nextStartedActivity.getSerializableExtra("create_media") as HashMap<*, *>
+        assertEquals(clip.path, media["video_path"])
+        assertFalse(media.containsKey("image"))
     }
 
     @Test

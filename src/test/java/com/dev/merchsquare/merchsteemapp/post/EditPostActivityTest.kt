@@ -8,6 +8,7 @@ import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.network.RetroService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,5 +44,10 @@ class EditPostActivityTest {
         awaitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.prosConsDone)
+        // The added pro is saved beside the others, and the post keeps the tags its feed card shows.
+        val post = RetroService.retrofitService.getProductDetail("alice", "alice-hydra-serum").execute().body()!!.productDetail[0]
+        assertEquals("Light texture∑No scent", post.postProduct.prodReview.prodPros)
+        assertEquals("Small bottle", post.postProduct.prodReview.prodCons)
+        assertEquals("skincare,serum,buzzi", post.postTag)
     }
 }

@@ -260,7 +260,7 @@ class EditReviewActivity : AppCompatActivity(), View.OnClickListener {
         val ageRange = postInfo.postAgeRange
         if(postInfo.postProduct.prodReview.prodScore.toFloat()>0){
             rating_text.visibility = View.VISIBLE
-            rating_text.text = getRatingText(postInfo.postProduct.prodReview.prodScore.toFloat())
+            rating_text.text = getRatingText(rating_bar.rating)
         }
 
         setAgeRange(ageRange)

@@ -489,15 +489,15 @@ class ReviewActivity : AppCompatActivity(), View.OnClickListener {
                                 // Each accepted word gets a leading space, and the "+ 1" counts
                                 // that space. For example, "Great phone case" with limit 15 gives
                                 // " Great" (6), then " Great phone" (12). Adding "case" would make
-                                // 16, so the title is " Great phone". A first word longer than the
-                                // limit leaves the title empty.
+                                // 16, so the title is "Great phone" once the leading space is
+                                // trimmed. A first word longer than the limit leaves the title empty.
                                 if ((rtnTitle + word).length + 1 <= 15)
                                     rtnTitle += " " + word
                                 else
                                     break
                             }
                         }
-                        title = rtnTitle
+                        title = rtnTitle.trim()
                     } else {
                         val words = title.replace("#", "").split(" ")
                         var rtnTitle = ""
@@ -509,7 +509,7 @@ class ReviewActivity : AppCompatActivity(), View.OnClickListener {
                                     break
                             }
                         }
-                        title = rtnTitle
+                        title = rtnTitle.trim()
                     }
                 }
                 Dlog.e("Title: " + title)

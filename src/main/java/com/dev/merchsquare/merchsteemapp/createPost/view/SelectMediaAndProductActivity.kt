@@ -521,6 +521,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                             Dlog.d("imagePath result : $imagePath")
                             val fileUri = ArrayList<Uri>()
                             fileUri.add(Uri.fromFile(File(imagePath)))
+                            hashMap_media.clear()
                             hashMap_media.put("image",fileUri)
                             sendBroadcast(
                                 Intent(
@@ -556,6 +557,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                         // Videos over the 60 MB limit are not kept. The user is sent to the
                         // gallery picker instead.
                         if (checkVideoSize(videoAbsolutePath)) {
+                            hashMap_media.clear()
                             hashMap_media.put("video_path",videoAbsolutePath)
                             goToNextStep("video")
 

@@ -67,7 +67,7 @@ class ReviewActivityTest {
         assertEquals(SelectMediaAndProductActivity::class.java.name, hub.component!!.className)
         val permlink = hub.getStringExtra("permlink")!!
         val post = RetroService.retrofitService.getProductDetail("alice", permlink).execute().body()!!.productDetail[0]
-        assertEquals("Bright skin in a week", post.postTitle.trim())
+        assertEquals("Bright skin in a week", post.postTitle)
         assertEquals(3, post.postAgeRange)
         assertEquals("Pure Vitamin C Serum", post.postProduct.prodName)
         assertEquals(8.0, post.postProduct.prodReview.prodScore.toDouble(), 0.01)
