@@ -45,9 +45,7 @@ class AffiliateSearchActivityTest {
         val header = activity.findViewById<TextView>(R.id.header)
         awaitUntil { activity.mItemList.isNotEmpty() && activity.mItemList.any { it.retailerName == "Amazon" } }
         // Every shop has answered once the list stops growing.
-        var size = -1
-        var still = 0
-        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 }
+        awaitSettled(activity)
 
         val links = activity.mItemList.map { it.prodLink }
         assertEquals("no product listed twice: $links", links.toSet().size, links.size)
@@ -72,8 +70,7 @@ class AffiliateSearchActivityTest {
         choose(R.id.region_spinner, 0)
         assertEquals(all, activity.mItemList.size)
         // the next pages the shown list asked for come back before the filter is opened, as they do while a person looks
-        size = -1; still = 0
-        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 }
+        awaitSettled(activity)
 
         // The retailer filter's answer searches that shop alone.
         activity.findViewById<android.view.View>(R.id.image_filter).performClick()
@@ -82,8 +79,7 @@ class AffiliateSearchActivityTest {
         assertTrue(retailers.intent.getParcelableArrayListExtra<MerchantInfo>("merchantsList")!!.any { it.merchantName == "Amazon" })
         shadowOf(activity).receiveResult(retailers.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("merchants", arrayListOf(SelectedMerchantInfo(0, 0, "Amazon"))))
-        size = -1; still = 0
-        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 && size > 0 }
+        awaitSettled(activity, nonEmpty = true)
         assertEquals(setOf("Amazon"), activity.mItemList.map { it.retailerName }.toSet())
 
         val list = activity.findViewById<RecyclerView>(R.id.product_list)
@@ -129,9 +125,7 @@ class AffiliateSearchActivityTest {
         val intent = Intent().putExtra("query", "vexnor").putExtra("action", "queryChangeListener")
         val activity = Robolectric.buildActivity(AffiliateSearchActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.product_list)
-        var size = -1
-        var still = 0
-        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 && size > 0 }
+        awaitSettled(activity, nonEmpty = true)
 
         assertEquals(listOf("VX1", "VX2", "VX3", "904", "905").map { "Vexnor lamp $it" }.sorted(), activity.mItemList.map { it.prodName }.sorted())
         assertEquals(5, list.adapter!!.itemCount)
@@ -147,14 +141,18 @@ class AffiliateSearchActivityTest {
         val intent = Intent().putExtra("query", "serum").putExtra("action", "queryChangeListener")
         val activity = Robolectric.buildActivity(AffiliateSearchActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.product_list)
-        var size = -1
-        var still = 0
-        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 && size > 0 }
+        awaitSettled(activity, nonEmpty = true)
         assertTrue(list.childCount > 0)
 
         activity.findViewById<SearchView>(R.id.search).setQuery("qqzzxnohit", true)
-        size = -1; still = 0
-        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 }
+        awaitSettled(activity)
         assertEquals(0, list.childCount)
+    }
+
+    /** Waits until the list has kept its size for a while, so every shop asked has answered (and, with [nonEmpty], shows a row). */
+    private fun awaitSettled(activity: AffiliateSearchActivity, nonEmpty: Boolean = false) {
+        var size = -1
+        var still = 0
+        awaitUntil { if (activity.mItemList.size == size) still++ else { size = activity.mItemList.size; still = 0 }; still > 25 && (!nonEmpty || size > 0) }
     }
 }
