@@ -2,12 +2,12 @@ package com.dev.merchsquare.merchsteemapp.feed.fragment
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.createPost.row
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import com.dev.merchsquare.merchsteemapp.feed.Session
 import com.dev.merchsquare.merchsteemapp.feed.view.NotificationActivity
@@ -67,9 +67,7 @@ class ActivityNotifyFragmentTest {
 
         // Opening a row marks it read on the replacement and opens the post, or the follower's profile.
         val list = notify.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(comment)!!.itemView.performClick()
+        list.row(comment).performClick()
         val post = shadowOf(activity).nextStartedActivity
         assertEquals(NotificationActivity::class.java.name, post.component!!.className)
         assertEquals("notifowner-lamp", post.getStringExtra("permlink"))

@@ -9,6 +9,7 @@ import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.createPost.row
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import com.dev.merchsquare.merchsteemapp.feed.RecentPostActivity
 import com.dev.merchsquare.merchsteemapp.feed.Session
@@ -73,18 +74,14 @@ class DiscoverFragmentTest {
         awaitUntil { !fragment.binding.isNowSearchingB!!.get() && recent().map { it.post_permlink }.contains("discover-age-two") }
         assertTrue(recent().all { it.post_category == "Beauty" && it.post_age_range == 2 })
         val grid = fragment.binding.gridview
-        grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        grid.row(0).performClick()
         val trending = shadowOf(app).nextStartedActivity
         assertEquals(TrendingPostsFeedActivity::class.java.name, trending.component!!.className)
         assertEquals("Beauty", trending.getStringExtra("category"))
         assertEquals(2, trending.getIntExtra("age", 0))
 
         val list = fragment.binding.postRecyclerview
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.row(1).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(TopPostsFeedActivity::class.java.name, next.component!!.className)
         assertEquals("Beauty", next.getStringExtra("selected_category"))
@@ -103,9 +100,7 @@ class DiscoverFragmentTest {
         val fragment = discover()
         awaitUntil { fragment.binding.ongoingEventItems.adapter != null }
         val list = fragment.binding.ongoingEventItems
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.row(0).performClick()
         val splash = shadowOf(app).nextStartedActivity
         assertEquals(EventSplashActivity::class.java.name, splash.component!!.className)
 

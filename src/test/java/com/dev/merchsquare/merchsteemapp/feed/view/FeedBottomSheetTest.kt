@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.createPost.row
 import com.dev.merchsquare.merchsteemapp.feed.Session
 import com.dev.merchsquare.merchsteemapp.feed.adapter.CommentsAdapter
 import com.dev.merchsquare.merchsteemapp.feed.fragment.CommentsFragment
@@ -55,9 +56,7 @@ class FeedBottomSheetTest {
 
         // Each related list opens its feed (B4, B5, B6) on the tapped post.
         fun tap(list: RecyclerView, position: Int): Intent {
-            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            list.row(position).performClick()
             return shadowOf(activity).nextStartedActivity
         }
         val similar = tap(products.binding.similarProduct, 1)
