@@ -41,7 +41,7 @@ class ActivityNotifyFragmentTest {
         val store = TestServer.server.store()
         PostViewModel().createComment("notiffan", "notifowner", "Where did you buy it?", "notifowner-lamp")
         FeedViewModel().follow("notifowner", "notiffan")
-        awaitUntil { store.notifications.count { it.notif_owner == "notifowner" } == 2 }
+        awaitUntil { synchronized(store) { store.notifications.count { it.notif_owner == "notifowner" } } == 2 }
         fun stored(type: String) = store.notifications.first { it.notif_owner == "notifowner" && it.notif_type == type }
 
         Session.logIn("notifowner")
@@ -88,7 +88,7 @@ class ActivityNotifyFragmentTest {
         AccountTestSupport.post("pagedowner", "pagedowner-mug", "Mug", "2024-06-01 00:00:00")
         val store = TestServer.server.store()
         for (i in 1..8) PostViewModel().createComment("pagedfan", "pagedowner", "Comment $i", "pagedowner-mug")
-        awaitUntil { store.notifications.count { it.notif_owner == "pagedowner" } == 8 }
+        awaitUntil { synchronized(store) { store.notifications.count { it.notif_owner == "pagedowner" } } == 8 }
 
         Session.logIn("pagedowner")
         val intent = Intent(RuntimeEnvironment.getApplication(), MainFeedActivity::class.java).putExtra("from", "fcm")
