@@ -156,8 +156,12 @@ class FirebseMessingService : FirebaseMessagingService() {
                 .insertFCMToken(UserInfo.getUserName(), token)
                 .enqueue(object : Callback<String> {
                     // Retrofit calls onResponse for any HTTP reply, including non-2xx status
-                    // codes. The flag is set on any reply and stays false only on onFailure.
+                    // codes. The flag is set only on a successful reply.
                     override fun onResponse(call: Call<String>, response: Response<String>) {
+                        if (!response.isSuccessful) {
+                            Dlog.e("sendRegistrationToServer fail : ${response}")
+                            return
+                        }
 
                         val fcmSharedPref = getSharedPreferences("userInfo", Context.MODE_PRIVATE)
                         val fcmSharedEdit = fcmSharedPref.edit()
