@@ -225,6 +225,7 @@ public class ProductSearchActivity extends AppCompatActivity implements SearchVi
             recentItems.add(new ProductSuggestedSearchInfo(id, price, name, category, privateShopLogoImage, image, athLink));
 
         }
+        cursor.close();
         db.close();
         if (recentItems.size() > 0) {
             Dlog.d("====size of recent: {} " + recentItems.size());
