@@ -54,6 +54,7 @@ public class  RecentAndCustomSearchProvider extends SearchRecentSuggestionsProvi
         // because the product lookup needs it too.
         android.database.Cursor currentCursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
         Cursor NewCursor = getSearchResultsCursor(currentCursor, selectionArgs[0]);
+        currentCursor.close();
         return NewCursor;
     }
 
@@ -122,6 +123,8 @@ public class  RecentAndCustomSearchProvider extends SearchRecentSuggestionsProvi
             index++;
         }
 
+        searchCursor.close();
+        db.close();
         return matrixCursor;
     }
 
