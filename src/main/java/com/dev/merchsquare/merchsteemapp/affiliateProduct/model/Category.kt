@@ -20,5 +20,5 @@ data class Category (
             @SerializedName("cate_name")
             @Expose
             var name : String = ""
-    )
+    ) : Serializable
 }
