@@ -177,6 +177,9 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                     // Inserted at index 0 so these items lead the grid. They go only into
                     // mItemList, not originalList.
                     mItemList.addAll(0, buzziItems)
+                    mAdapter.notifyDataSetChanged()
+                    val message = " " + getString(R.string.items_found)
+                    binding.header.setText(mItemList.size.toString() + message)
                 }
             })
 
@@ -258,11 +261,13 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                     // Amazon is exhausted, so the chain continues with Viglink unless the filter
                     // is Amazon-only.
                     Dlog.e("VIGLINK API CALLED: $VIGLINK_PAGE_COUNT")
-                    viewModel.getViglinkProducts(originalQueryText, VIGLINK_PAGE_COUNT, merchantsStr)
+                    viewModel.getViglinkProducts(encodedQueryText, VIGLINK_PAGE_COUNT, merchantsStr)
                 } else if (COUPANG_ONLY && ZONE != USA) {
                     // Reached only under AMAZON_ONLY, i.e. Amazon plus Coupang were selected.
                     Dlog.e("COUPANG API CALLED: $COUPANG_ONLY")
                     viewModel.getCoupangProducts(encodedQueryText)
+                } else {
+                    binding.progress.visibility = View.GONE
                 }
                 // Amazon is listed as a merchant after any response, even an empty one, so the
                 // retailer picker offers it.
@@ -637,7 +642,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
             // allows it.
             Handler().postDelayed(object : Runnable {
                 override fun run() {
-                    showBubble()
+                    if (!supportFragmentManager.isStateSaved) showBubble()
                 }
             }, 1000)
         }
@@ -761,6 +766,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
             item.merchantId = merchantId
             mItemList.add(item)
         }
+        cursor.close()
         db.close()
 
         // Adapter data and header count change only when at least one row matched. The showcase is
@@ -791,6 +797,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
         AMAZON_ONLY = false
         COUPANG_ONLY = false
         FROM_BOTTOM = false
+        VIGLINK_ONLY = false
         AMAZON_CALL_COUNTER = 0
         AMAZON_PAGE_COUNT = 1
         VIGLINK_CALL_COUNTER = 0
@@ -853,7 +860,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
         }
         if (ZONE != USA && !MERCHANT_ENABLED && NAVER_START_OFFSET > 1) {
             //call naver API
-            viewModel.getNaverProducts(originalQueryText, NAVER_START_OFFSET)
+            viewModel.getNaverProducts(encodedQueryText, NAVER_START_OFFSET)
             binding.progress.visibility = View.VISIBLE
         }
     }
@@ -1027,7 +1034,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                         if (ACTION.equals("queryChangeListener", true)) {
                             if (mItemList.size > 0) {
                                 mItemList.clear()
-                                if (buzziItems.size > 0) {
+                                if (ZONE != USA && buzziItems.size > 0) {
                                     java.util.Collections.sort(
                                         buzziItems,
                                         ProductInfo.LOWTOHIGH
@@ -1051,12 +1058,12 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                                 mItemList.addAll(viglinkItems)
                             }
 
-                            if (coupangItems.size > 0) {
+                            if (ZONE != USA && coupangItems.size > 0) {
                                 Collections.sort(coupangItems, ProductInfo.LOWTOHIGH)
                                 mItemList.addAll(coupangItems)
                             }
 
-                            if (naverItems.size > 0) {
+                            if (ZONE != USA && naverItems.size > 0) {
                                 Collections.sort(naverItems, ProductInfo.LOWTOHIGH)
                                 mItemList.addAll(naverItems)
                             }
@@ -1075,7 +1082,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                         if (ACTION.equals("queryChangeListener", false)) {
                             if (mItemList.size > 0) {
                                 mItemList.clear()
-                                if (buzziItems.size > 0) {
+                                if (ZONE != USA && buzziItems.size > 0) {
                                     java.util.Collections.sort(
                                         buzziItems,
                                         ProductInfo.HIGHTOLOW
@@ -1099,12 +1106,12 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                                 mItemList.addAll(viglinkItems)
                             }
 
-                            if (coupangItems.size > 0) {
+                            if (ZONE != USA && coupangItems.size > 0) {
                                 Collections.sort(coupangItems, ProductInfo.HIGHTOLOW)
                                 mItemList.addAll(coupangItems)
                             }
 
-                            if (naverItems.size > 0) {
+                            if (ZONE != USA && naverItems.size > 0) {
                                 Collections.sort(naverItems, ProductInfo.HIGHTOLOW)
                                 mItemList.addAll(naverItems)
                             }
