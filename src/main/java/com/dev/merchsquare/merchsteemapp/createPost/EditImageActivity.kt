@@ -135,7 +135,7 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
             // The tooltip is shown 250 ms later on the main thread, and only when
             // Constant.showEditImageBubble allows it.
             Handler().postDelayed({
-                showBubble()
+                if (!supportFragmentManager.isStateSaved) showBubble()
             }, 250)
 
     }
@@ -212,6 +212,11 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
                 Log.e("BITMAP", "Image is bitmap")
                 // The cropper takes a Uri, so a stickered Bitmap is saved first.
                 val uri = Constant.bitmapToUri(this, imageObject)
+                if (uri == null) {
+                    Dlog.e("error when bitmap to Uri .. ==> uri is null!!")
+                    Constant.getCustomToast(this, getString(R.string.default_error), true).show()
+                    return
+                }
                 callCropActivity(uri)
             } else if (imageObject is Uri) {
                 Log.e("URI", "Image is Uri" + imageObject!!.path)
@@ -255,6 +260,11 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
             val result = CropImage.getActivityResult(data)
             if (result == null) {
                 Dlog.e(" result null..")
+                if (resultCode == 0) {
+                    var eventValue: MutableMap<String, Any> = HashMap()
+                    eventValue["Create_Post_Adjust_Cancel"] = "clicks on cancel from adjust image section"
+                    AppsFlyerLib.getInstance().trackEvent(applicationContext, "Create_Post_Adjust_Cancel", eventValue)
+                }
                 return
             }
 
@@ -401,35 +411,49 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
     /** this downloads the image in background for loading **/
     inner class DownloadImage : AsyncTask<String, Void, Bitmap>() {
 
+        private var index = -1
+
         override fun doInBackground(vararg params: String): Bitmap? {
 
+            index = params[1].toInt()
             var bitmap: Bitmap? = null
             var file: File? = null
             try {
                 val connection = URL(params[0]).openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
+                try {
+                    connection.doInput = true
+                    connection.connect()
 
-                val input: InputStream = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
+                    val input: InputStream = connection.inputStream
+                    bitmap = input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
                 // The file name is a random number from 0 to Int.MAX_VALUE - 1 in the "insta"
                 // subfolder.
                 file = File(Constant.LOCAL_IMAGE_DIRECTORY_PATH + File.separator + "insta", Random.nextInt(0, Integer.MAX_VALUE).toString() + ".jpg" )
                 val stream: OutputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 85, stream)
-                stream.flush()
-                stream.close()
+                stream.use {
+                    bitmap?.compress(Bitmap.CompressFormat.PNG, 85, stream)
+                    stream.flush()
+                }
             } catch (e: IOException) {
+                Dlog.e("caption image download error : $e")
             }
 
-            Uri.fromFile(file)
-            (hashMap_media["image"] as ArrayList<Bitmap>)[params[1].toInt()] = bitmap as Bitmap
+            if (file != null) Uri.fromFile(file)
             return bitmap
         }
 
         override fun onPostExecute(result: Bitmap?) {
             super.onPostExecute(result)
-
+            if (result != null && index >= 0) {
+                (hashMap_media["image"] as ArrayList<Any>)[index] = result
+                val current_position = slider_layout!!.currentPagePosition
+                sliderAdapter = SliderImageAdapter(hashMap_media["image"] as ArrayList<Any>, this@EditImageActivity)
+                slider_layout!!.setSliderAdapter(sliderAdapter)
+                slider_layout!!.currentPagePosition = current_position
+            }
         }
     }
 }
