@@ -168,27 +168,42 @@ class EditImageActivity_bak : AppCompatActivity(), View.OnClickListener {
             try {
                 val url = URL(params[0])
                 val connection = url.openConnection() as HttpURLConnection
-                connection.setDoInput(true)
-                connection.connect()
+                try {
+                    connection.setDoInput(true)
+                    connection.connect()
 
-                val input = connection.getInputStream()
-                bmp = BitmapFactory.decodeStream(input)
+                    val input = connection.getInputStream()
+                    bmp = input.use { BitmapFactory.decodeStream(it) }
+                    if (bmp == null) throw IOException("cannot decode ${params[0]}")
 
-                val path = Constant.LOCAL_IMAGE_DIRECTORY_PATH + File.separator + "insta"
-                file = File(path, "${Random.nextInt(0, Int.MAX_VALUE)}" + ".jpg")
-                val out = FileOutputStream(file)
-                bmp.compress(Bitmap.CompressFormat.PNG, 85, out)
-                out.flush()
-                out.close()
+                    val path = Constant.LOCAL_IMAGE_DIRECTORY_PATH + File.separator + "insta"
+                    file = File(path, "${Random.nextInt(0, Int.MAX_VALUE)}" + ".jpg")
+                    val out = FileOutputStream(file)
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.PNG, 85, out)
+                        out.flush()
+                    } finally {
+                        out.close()
+                    }
+                } finally {
+                    connection.disconnect()
+                }
 
             } catch (e: IOException) {
+                Dlog.e("image download error on ${params[0]} : $e")
+                // The slot keeps its original Uri; the returned bitmap is not used.
+                return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             }
 
             Uri.fromFile(file)
 
             // replace the slot of this download with the fetched bitmap
-            val image_list = hashMap_media["image"] as ArrayList<Bitmap>
-            image_list.set(params[1].toString().toInt(), bmp as Bitmap)
+            val result = bmp as Bitmap
+            val index = params[1].toString().toInt()
+            runOnUiThread {
+                val image_list = hashMap_media["image"] as ArrayList<Bitmap>
+                image_list.set(index, result)
+            }
 
             return bmp
         }
@@ -257,6 +272,11 @@ class EditImageActivity_bak : AppCompatActivity(), View.OnClickListener {
                 Log.e("BITMAP", "Image is bitmap")
 
                 val uri = Constant.bitmapToUri(this, uri_or_bitmap)
+                if (uri == null) {
+                    Dlog.e("error when bitmap to Uri .. ==> uri is null!!")
+                    Constant.getCustomToast(this, getString(R.string.default_error), true).show()
+                    return
+                }
                 callCropActivity(uri)
             } else if (uri_or_bitmap is Uri) {
                 Log.e("URI", "Image is Uri" + uri_or_bitmap.path)
@@ -307,6 +327,11 @@ class EditImageActivity_bak : AppCompatActivity(), View.OnClickListener {
 
             if (result == null) {
                 Dlog.e(" result null..")
+                if (resultCode == Activity.RESULT_CANCELED) {
+                    val params: HashMap<String, Any> = HashMap()
+                    params.put("Create_Post_Adjust_Cancel", "clicks on cancel from adjust image section")
+                    AppsFlyerLib.getInstance().trackEvent(applicationContext, "Create_Post_Adjust_Cancel", params)
+                }
                 return
             }
 
