@@ -67,7 +67,7 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
         // screen.
         if (!mIntent.hasExtra("create_media") || !mIntent.hasExtra("productInfo")) {
             Dlog.e("getIntent has no create_media and productInfo ..")
-            Constant.getCustomToast(this, getString(R.string.default_error), true)
+            Constant.getCustomToast(this, getString(R.string.default_error), true).show()
             val intent2 = Intent(applicationContext, SelectMediaAndProductActivity::class.java)
             intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent2)
@@ -97,6 +97,7 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
 
                 var editText_caption = findViewById<EditText>(R.id.edit_caption)
                 editText_caption.setText(caption)
+                body_textWatcher.afterTextChanged(editText_caption.text)
             }
 
             // Next starts disabled even with a prefilled caption, because the title is still
@@ -122,7 +123,7 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
             if (Constant.showFirstReviewBubble(this)) {
                 // The bubble is posted 250 ms after onCreate instead of being shown directly, and
                 // only when Constant.showFirstReviewBubble allows it.
-                Handler().postDelayed(Runnable { showBubble() }, 250)
+                Handler().postDelayed(Runnable { if (!supportFragmentManager.isStateSaved) showBubble() }, 250)
             }
         }
     }
@@ -212,6 +213,7 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
 
             // Checked before the default tags are appended. Afterwards the list is never empty, so
             // this event is counted only when the user typed tags.
+            tagWatcher.afterTextChanged(findViewById<TextInputEditText>(R.id.editText_tag).text!!)
             if (!tags.isEmpty()) {
                 //AppsFlyer "Create_Post_Hashtags"
                 val eventValue = HashMap<String, Any>()
@@ -237,8 +239,8 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
 
             var reduceToList = ArrayList<String>(tags)
             // Removes duplicates and keeps the first occurrence in order, with case-sensitive
-            // matching: [a, b, a] becomes [a, b]. This also drops default tags added again when
-            // Next is pressed a second time.
+            // matching: [a, b, a] becomes [a, b]. This also drops a default tag the user already
+            // typed.
             tags.clear()
             reduceToList.forEach {
                 if (!tags.contains(it))
