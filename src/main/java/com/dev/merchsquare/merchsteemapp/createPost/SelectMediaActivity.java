@@ -77,15 +77,19 @@ public class SelectMediaActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            imagePath = savedInstanceState.getString("imagePath", "");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_media);
         Intent getIntent = getIntent();
         Constant.setToolBar(SelectMediaActivity.this, getString(R.string.create_your_post), true);
 
         int status = Constant.check_internet_connect(this);
-        // finish() does not return, so onCreate keeps running after it and still reads the intent
-        // below.
+        // finish() does not return, so onCreate returns right after it.
         if (status == 0) {
             finish();
+            return;
         }
 
         if (getIntent != null) {
@@ -96,7 +100,7 @@ public class SelectMediaActivity extends AppCompatActivity {
                 productInfo = (ProductInfo) getIntent().getSerializableExtra("productInfo");
             } else {
                 Dlog.e("getIntent has no product info..");
-                Constant.getCustomToast(this, getString(R.string.default_error), true);
+                Constant.getCustomToast(this, getString(R.string.default_error), true).show();
                 finish();
                 return;
             }
@@ -109,14 +113,14 @@ public class SelectMediaActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showBubble();
+                        if (!getSupportFragmentManager().isStateSaved()) showBubble();
                     }
                 }, 250 );
             }
 
         } else {
             Dlog.e("getIntent is NULL..");
-            Constant.getCustomToast(this, getString(R.string.default_error), true);
+            Constant.getCustomToast(this, getString(R.string.default_error), true).show();
             finish();
         }
 
@@ -208,7 +212,7 @@ public class SelectMediaActivity extends AppCompatActivity {
             @Override
             public void onPermissionDenied(ArrayList<String> deniedPermissions) {
                 Dlog.e( " permission denied .!");
-                Constant.getCustomToast(SelectMediaActivity.this, getString(R.string.permission_not_granted), true);
+                Constant.getCustomToast(SelectMediaActivity.this, getString(R.string.permission_not_granted), true).show();
             }
         };
 
@@ -258,9 +262,8 @@ public class SelectMediaActivity extends AppCompatActivity {
             switch (requestCode) {
                 case TAKE_PHOTO:
                     if (resultCode == RESULT_OK) {
-                        // With EXTRA_OUTPUT, the photo is in the file rather than in data. If the
-                        // activity was recreated meanwhile, these fields are back to null or ""
-                        // and the result is dropped.
+                        // With EXTRA_OUTPUT, the photo is in the file rather than in data. These
+                        // fields are kept across recreation through the saved instance state.
                         if (imageUri == null || TextUtils.isEmpty(imagePath)) {
                             Dlog.e("There is no imageUri ...");
                             return;
@@ -322,7 +325,7 @@ public class SelectMediaActivity extends AppCompatActivity {
                         Dlog.d("Record video videoAbsoulutPath: " + videoAbsoulutPath);
 
                         if (videoAbsoulutPath == null) {
-                            Constant.getCustomToast(this, getString(R.string.default_error), true);
+                            Constant.getCustomToast(this, getString(R.string.default_error), true).show();
                             Dlog.e("uri.getPath() null !!!");
                             finish();
                             return;
@@ -548,6 +551,13 @@ public class SelectMediaActivity extends AppCompatActivity {
         } else {
             return false;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putString("imagePath", imagePath);
     }
 
     @Override
