@@ -39,7 +39,7 @@ public class VideoCoverAdapter extends RecyclerView.Adapter<VideoCoverAdapter.Vi
     public VideoCoverAdapter(Context context) {
         this.context = context;
         // Starts at 0, so item 0 is treated as selected before any tap. The constructor sets no
-        // isSelected flag itself, and removeItemAll does not reset this history.
+        // isSelected flag itself, and removeItemAll resets this history to 0.
         selectedHistoryList.offer(0);
     }
 
@@ -49,6 +49,8 @@ public class VideoCoverAdapter extends RecyclerView.Adapter<VideoCoverAdapter.Vi
 
     public void removeItemAll() {
         video_cover_array.clear();
+        selectedHistoryList.clear();
+        selectedHistoryList.offer(0);
     }
 
     public VideoCoverItem getItem(int position) {
