@@ -48,6 +48,7 @@ class AlbumListFragment: Fragment(){
      * or any row fails to read.
      */
     fun getAlbumList() {
+        galleryDataList.clear()
         val arrayAlbum = getPhoneAlbums()
         if (arrayAlbum != null) {
             galleryDataArrayList.clear()
@@ -144,6 +145,8 @@ class AlbumListFragment: Fragment(){
             }
         } catch (e: Exception) {
             Dlog.e("Exception e : $e")
+        } finally {
+            imageCursor?.close()
         }
         return null
     }
