@@ -50,6 +50,7 @@ class VideoAlbumListFragment : Fragment() {
     }
 
     fun getAlbumList() {
+        galleryDataList.clear()
         val albums = getPhoneAlbums()
         if (albums != null) {
             galleryDataArrayList.clear()
@@ -142,7 +143,6 @@ class VideoAlbumListFragment : Fragment() {
                         }
                     } while (cursor.moveToNext())
                 }
-                cursor.close()
             } else {
                 Dlog.e("!# imageCursor is null or count <= 0 ")
                 return null
@@ -151,6 +151,8 @@ class VideoAlbumListFragment : Fragment() {
             // Any failure while reading, including a non-numeric id, returns null.
             Dlog.e("Exception e : $e")
             return null
+        } finally {
+            cursor?.close()
         }
 
         return allAlbums
