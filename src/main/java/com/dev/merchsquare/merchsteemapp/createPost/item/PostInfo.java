@@ -179,6 +179,7 @@ public class PostInfo implements Serializable {
     }
 
     public PostInfo(String author, String title, String content, String permlink, String[] tags) {
+        this.author = author;
         this.title = title;
         this.content = content;
         this.permlink = permlink;
