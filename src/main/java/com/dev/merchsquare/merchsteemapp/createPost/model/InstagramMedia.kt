@@ -43,5 +43,5 @@ data class InstagramMedia(
             var before: String = "",
             @SerializedName("after")
             var after: String = ""
-    )
+    ) : Serializable
 }
