@@ -28,6 +28,7 @@ import com.dev.merchsquare.merchsteemapp.productpage.model.PostInfoDetail
 import com.dev.merchsquare.merchsteemapp.search.adapter.CustomSpinnerAdapter
 import com.volokh.danylo.hashtaghelper.HashTagHelper
 
+import java.util.Locale
 import java.util.regex.Pattern
 
 import kotlinx.android.synthetic.main.activity_edit_review.*
@@ -285,7 +286,7 @@ class EditReviewActivity : AppCompatActivity(), View.OnClickListener {
             // post with a price also sets sellChanged.
             checkbox.isChecked = true
             // Shows the price with two decimals, so 5.0 is shown as "5.00".
-            editText_sell.setText(String.format("%.2f", postInfo.postProduct.prodReview.prodSellPrice))
+            editText_sell.setText(String.format(Locale.US, "%.2f", postInfo.postProduct.prodReview.prodSellPrice))
             editText_sell.setTextColor(resources.getColor(R.color.secondary_grey_600))
             editText_sell.setBackgroundColor(resources.getColor(R.color.secondary_grey_200))
         }
@@ -481,8 +482,11 @@ fun setAgeRange(ageRange:Int){
                     var hashTagArray = ArrayList<String>(listHashTag!!).toTypedArray()
                     var hashTagString = StringUtils.join(hashTagArray, ",")
 
-                    // With no change flag set, no request is made and the screen stays open.
-                    if (ageRangeChanged || ratingChanged || descChanged || sellChanged) {
+                    // A ticked sell box without a numeric price shows an error. With no change
+                    // flag set, no request is made and the screen stays open.
+                    if (!sellDone) {
+                        Constant.getCustomToast(this@EditReviewActivity, getString(R.string.error_sorry), true).show()
+                    } else if (ageRangeChanged || ratingChanged || descChanged || sellChanged) {
                         //Post type is Review, call post api
 
                         if(descChanged) {
