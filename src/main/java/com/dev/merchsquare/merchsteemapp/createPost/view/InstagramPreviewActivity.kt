@@ -113,8 +113,7 @@ class InstagramPreviewActivity : AppCompatActivity() {
             )
 
             //Restrict the types of networks over which this download may proceed.
-            req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)
-            req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE)
+            req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
 
             //Show the download in notifications while it runs.
             req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
@@ -185,8 +184,7 @@ class InstagramPreviewActivity : AppCompatActivity() {
                     )
 
                     //Restrict the types of networks over which this download may proceed.
-                    req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)
-                    req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE)
+                    req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
 
                     //Show the download in notifications while it runs.
                     req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
@@ -214,6 +212,16 @@ class InstagramPreviewActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        try {
+            unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+            // Never registered (missing extras), or already unregistered by the image flow or by
+            // the receiver itself.
+        }
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -271,8 +279,10 @@ class InstagramPreviewActivity : AppCompatActivity() {
                     val fileUri = Uri.parse(uriString)
                     Dlog.e("InstagramPreviewPATH" + fileUri.path)
                     PATH = Uri.parse(uriString).path.toString();
+                    cursor.close()
                 } else {
                     Log.e("InstagramPreview", "Download Canceled")
+                    cursor.close()
                     Constant.getCustomToast(this@InstagramPreviewActivity, "Download Cancelled!", true).show()
                     finish()
                     unregisterReceiver(receiver)
@@ -280,6 +290,7 @@ class InstagramPreviewActivity : AppCompatActivity() {
                 }
             } else {
                 Log.e("InstagramPreview", "Download Canceled 2")
+                cursor.close()
                 Constant.getCustomToast(this@InstagramPreviewActivity, "Download Cancelled!", true).show()
                 finish()
                 unregisterReceiver(receiver)
