@@ -176,6 +176,24 @@ class MediaPreviewActivity : AppCompatActivity(), TimeBar.OnScrubListener {
         exoPlayer?.seekTo(position)
     }
 
+    private var resumePlayback = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePlayback) {
+            exoPlayer?.playWhenReady = true
+            resumePlayback = false
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (exoPlayer?.playWhenReady == true) {
+            resumePlayback = true
+            exoPlayer?.playWhenReady = false
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The player is released before the views are recycled, so nothing renders into recycled
