@@ -111,6 +111,10 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri")
+            imagePath = savedInstanceState.getString("imagePath", "")
+        }
         setContentView(R.layout.activity_select_media_and_product)
         initializeUI()
 
@@ -130,14 +134,14 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
         if(Constant.showAffiliateHomeBubble(this)){
             Handler().postDelayed(object :Runnable {
                 override fun run() {
-                    showBubble()
+                    if (!supportFragmentManager.isStateSaved) showBubble()
                 }
             },250)
         }
         if(Constant.showGuideLine(this)){
             Handler().postDelayed(object: Runnable{
                 override fun run() {
-                    showGuideline()
+                    if (!supportFragmentManager.isStateSaved) showGuideline()
                 }
             },250)
         }
@@ -308,7 +312,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                     this@SelectMediaAndProductActivity,
                     getString(R.string.permission_not_granted),
                     true
-                )
+                ).show()
             }
         }
 
@@ -369,6 +373,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
             }
             R.id.delete_media->{
                 hashMap_media.clear()
+                caption = ""
                 findViewById<RelativeLayout>(R.id.selected_media).visibility = View.GONE
                 hideSelectedMediaShadow()
                 findViewById<ImageView>(R.id.delete_media).visibility = View.GONE
@@ -549,7 +554,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                                 this@SelectMediaAndProductActivity,
                                 getString(R.string.default_error),
                                 true
-                            )
+                            ).show()
                             Dlog.e("uri.getPath() null !!!")
                             finish()
                             return
@@ -990,6 +995,12 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
      * Pending compressions are disposed here, and the shared path map is emptied before views are
      * recycled.
      */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+        outState.putString("imagePath", imagePath)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         releasePlayer()
