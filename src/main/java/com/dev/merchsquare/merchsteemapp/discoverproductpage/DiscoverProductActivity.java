@@ -51,6 +51,7 @@ public class DiscoverProductActivity extends AppCompatActivity implements View.O
             double postProdPrice;
     ProgressBar progressBar;
     RelativeLayout discoverProduct;
+    Call<RelatedPostsDetail> mMorePostCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,8 @@ public class DiscoverProductActivity extends AppCompatActivity implements View.O
         progressBar = findViewById(R.id.progress_circular);
         discoverProduct = findViewById(R.id.rl_prod_discover);
         // Content stays hidden behind the spinner until the request ends. Both onResponse and
-        // onFailure reveal it, so the screen never stays on the spinner.
+        // onFailure reveal it, so the screen never stays on the spinner; a call cancelled in
+        // onDestroy reveals nothing.
         discoverProduct.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -99,13 +101,16 @@ public class DiscoverProductActivity extends AppCompatActivity implements View.O
 
         // Related posts are looked up by product name only; the second argument is always empty
         // here.
-        Call<RelatedPostsDetail> mMorePostCall = RetroService.INSTANCE.getRetrofitService().getDiscoverMorePosts(productName,"");
+        mMorePostCall = RetroService.INSTANCE.getRetrofitService().getDiscoverMorePosts(productName,"");
         mMorePostCall.enqueue(new Callback<RelatedPostsDetail>() {
 
             @Override
             public void onResponse(@NonNull Call<RelatedPostsDetail> call, @NonNull Response<RelatedPostsDetail> response) {
                 discoverProduct.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 Dlog.d(response.body().toString());
                 mMorePostLayout = new GridLayoutManager(DiscoverProductActivity.this, 2);
                 mMorePostLayout.setOrientation(GridLayoutManager.VERTICAL);
@@ -124,6 +129,9 @@ public class DiscoverProductActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onFailure(@NonNull Call<RelatedPostsDetail> call, @NonNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 discoverProduct.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             }
@@ -163,6 +171,9 @@ public class DiscoverProductActivity extends AppCompatActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mMorePostCall != null) {
+            mMorePostCall.cancel();
+        }
         // Recycles the view tree's resources when the screen is destroyed.
         RecycleUtils.recursiveRecycle(getWindow().getDecorView());
         System.gc();
