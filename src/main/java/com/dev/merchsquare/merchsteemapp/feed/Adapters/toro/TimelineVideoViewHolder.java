@@ -82,7 +82,8 @@ public class TimelineVideoViewHolder extends TimelineViewHolder implements ToroP
 
             // Thumbnail path swaps .mp4 for .jpg, e.g. "clip.mp4" becomes
             // ".../video_thumbnail/clip.jpg".
-            String gif_path = "http://media-cdn.example/images/video_thumbnail/" + feed.getPostVideoUrl().replace(".mp4", ".jpg");
+            String gif_path = (URLUtil.isValidUrl(feed.getPostVideoUrl()) ? "" : "http://media-cdn.example/images/video_thumbnail/")
+                    + feed.getPostVideoUrl().replace(".mp4", ".jpg");
             Glide.with(context).load(gif_path).into(imageView_video_thumbnail);
         }
     }
