@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -43,6 +44,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
     private static final int LAYOUT_RES = R.layout.feed_post;
 
     TextView userNameTV,postTitleTV,postView,retailerNameTV,postDateTV,productReview;
+    float titleTextSize, dateTextSize;
     Button button_follow,readReviewTV;
     ImageView  popupMenu;
     NestedScrollView scrollView;
@@ -60,6 +62,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
     CardView userImageCV;
     TextView prodNameTV,prodPriceTV,prodScoreTV,separator,prodPro1,prodPro2,prodQualityTV;
     LinearLayout llFeedPost, llFeedProduct;
+    int prodNamePadLeft, prodNamePadTop, prodNamePadRight, prodNamePadBottom;
 
     TimelineViewHolder(View itemView, TimelineAdapter adapter) {
         super(itemView);
@@ -74,6 +77,8 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
         postDateTV = (TextView) itemView.findViewById(R.id.txt_feedPost_date);
         followTV = itemView.findViewById(R.id.layout_follow);
         postTitleTV = (TextView) itemView.findViewById(R.id.txt_feedPost_postTitle);
+        titleTextSize = postTitleTV.getTextSize();
+        dateTextSize = postDateTV.getTextSize();
         postImageIV = (ImageView) itemView.findViewById(R.id.img_feedPost_postImg);
         videoPlayer= itemView.findViewById(R.id.fb_video_player);
         readReviewTV = (Button) itemView.findViewById(R.id.txt_feedPost_viewMore);
@@ -92,6 +97,10 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
         llFeedProduct = itemView.findViewById(R.id.ll_feed_product);
         productReview=itemView.findViewById(R.id.txt_feedPost_product);
         multiImageIcon=itemView.findViewById(R.id.multimage_icon);
+        prodNamePadLeft = prodNameTV.getPaddingLeft();
+        prodNamePadTop = prodNameTV.getPaddingTop();
+        prodNamePadRight = prodNameTV.getPaddingRight();
+        prodNamePadBottom = prodNameTV.getPaddingBottom();
 
 
 
@@ -142,6 +151,9 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
 
         // The item is looked up by the holder's current adapter position at tap time, not kept
         // from bind, so it follows the list as it is when tapped.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         FeedPostInfo feedPostInfo = timelineAdapter.mFeedPostItems.get(getAdapterPosition());
 
         switch (v.getId()) {
@@ -180,7 +192,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
             case R.id.txt_feedPost_popupMenu:
                 PopupMenu popup = new PopupMenu(context, popupMenu);
                 //if own post
-                if (UserInfo.getUserName().equalsIgnoreCase(feedPostInfo.getPostAuthor())) {
+                if (UserInfo.getUserName() != null && UserInfo.getUserName().equalsIgnoreCase(feedPostInfo.getPostAuthor())) {
                     popup.inflate(R.menu.post_option_menu);
                 } else {
                     popup.inflate(R.menu.post_option_menu1);
@@ -293,7 +305,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
             postTitleTV.setText(postInfo.getPostTitle());
             // This matches when the title holds at least one Hangul jamo or syllable anywhere.
             // Such titles, and the date, get the kalam font at size 18. Other titles get
-            // kalam_regular with the size left as it is.
+            // kalam_regular at the layout's size.
             if (postInfo.getPostTitle().matches( ".*[ㄱ-ㅎㅏ-ㅣ가-힣]+.*")) {
                 // Contains Korean characters
                 Log.e("TimeLineAdapter", postInfo.getPostTitle() + " Contains Korean characters");
@@ -308,7 +320,9 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
                 Log.e("TimeLineAdapter", postInfo.getPostTitle() + " Contains no Korean characters");
                 Typeface typeface = ResourcesCompat.getFont(postTitleTV.getContext(), R.font.kalam_regular);
                 postTitleTV.setTypeface(typeface);
+                postTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
                 postDateTV.setTypeface(typeface);
+                postDateTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, dateTextSize);
             }
 
             // The count is joined directly to the string resource, so any space before the word
@@ -328,6 +342,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
             ArrayList<String> imgs = postInfo.getPostImages();
             // Only the first image is shown in the row. The multi-image icon appears only when
             // there is more than one.
+            multiImageIcon.setVisibility(View.GONE);
             if (imgs.size() > 0) {
 
                 if (imgs.size()>1){
@@ -351,6 +366,8 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
                             .into(postImageIV);
 
                 }
+            } else {
+                Glide.with(itemView).clear(postImageIV);
             }
 
 
@@ -412,8 +429,10 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
 
                 }
 
+                prodNameTV.setPadding(prodNamePadLeft, prodNamePadTop, prodNamePadRight, prodNamePadBottom);
                 prodNameTV.setText(prodName);
                 retailerNameTV.setText(postInfo.getProdRetailer());
+                retailerNameTV.setVisibility(View.VISIBLE);
             }
         }
     }
