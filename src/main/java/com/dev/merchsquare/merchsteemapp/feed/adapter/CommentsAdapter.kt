@@ -38,7 +38,7 @@ class CommentsAdapter(val context: Context,
     var permlink:String = ""
     var notifPostImage = ""
     init {
-        // Fetched replies belong to the comment whose permlink was last requested
+        // Fetched replies belong to the comment whose permlink they carry
         viewModel.reply.observe((context as LifecycleOwner),
             Observer<ArrayList<ReplyData>?> {
                 // An empty reply list is ignored, so repliesFetched stays false and a later tap on
@@ -47,10 +47,10 @@ class CommentsAdapter(val context: Context,
                 {
                     for(i in 0..comments.size-1)
                     {
-                        // The match uses the permlink stored just before the request, so the
-                        // replies go to the comment whose toggle was tapped; only the first match
-                        // is filled.
-                        if(comments[i].commentPermlink.equals(permlink))
+                        // The match uses the comment permlink the replies carry, so the replies
+                        // go to the comment they were requested for; only the first match is
+                        // filled.
+                        if(comments[i].commentPermlink.equals(it[0].commentPermlink))
                         {
                             replyAdapters[i].addReplies(it)
                             replyAdapters[i].notifPostImage = notifPostImage
@@ -69,6 +69,7 @@ class CommentsAdapter(val context: Context,
     {
         comments.clear()
         comments.addAll(items)
+        replyAdapters.clear()
         // Each adapter is given the current notifPostImage, so that value must be set before
         // comments are added.
         for(i in 0..(items.size-1))
@@ -164,8 +165,9 @@ class CommentsAdapter(val context: Context,
 
                 val txt = if(comment.commentTotalReply == 1) context.getString(R.string.hide_reply) else context.getString(R.string.hide_replies)
                 holder.binding.viewReply!!.text = txt
-                permlink = comment.commentPermlink
-                viewModel.getReply(comment.commentPermlink)
+                // A refetched comment list brings empty reply adapters; they are filled again here.
+                if(adapter.itemCount == 0)
+                    viewModel.getReply(comment.commentPermlink)
                 holder.binding.replyItems.visibility = View.VISIBLE
 
             }
@@ -331,8 +333,6 @@ class CommentsAdapter(val context: Context,
 
                     val txt = if(comment.commentTotalReply > 1) v.context.getString(R.string.hide_replies) else v.context.getString(R.string.hide_reply)
                     binding.replyItems.visibility = View.VISIBLE
-                    // The permlink must be stored before the request so the reply observer can
-                    // find the matching comment.
                     adapter.permlink = comment.commentPermlink
                     adapter.viewModel.getReply(comment.commentPermlink)
                     binding.viewReply!!.text = txt
