@@ -198,8 +198,8 @@ public class DiscoverCategoryAdapter_v2 extends RecyclerView.Adapter<RecyclerVie
                 if (discoverFragment != null && !cateItem.getName().equalsIgnoreCase(discoverFragment.getSelectedInterest())) {
                     Map<String, Object> eventValues = new HashMap<>();
                     // Event names are chosen by position, not by category name. Reordering the
-                    // list changes which event is sent, and positions above 8 send none.
-                    switch (getAdapterPosition()) {
+                    // list changes which event is sent, and positions above 9 send none.
+                    switch (getAdapterPosition() - 1) {
                         case 0:
                             eventValues.put("Discover_Category_All", "Clicks on all cateogry");
                             AppsFlyerLib.getInstance().trackEvent(context.getApplicationContext(), "Discover_Category_All", eventValues);
