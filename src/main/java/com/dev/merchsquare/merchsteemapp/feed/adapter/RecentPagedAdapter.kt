@@ -133,10 +133,10 @@ class RecentPagedAdapter : PagedListAdapter<FeedPostInfo_v2, RecyclerView.ViewHo
 
     companion object RECENT_DIFF_CALLBACK : DiffUtil.ItemCallback<FeedPostInfo_v2>() {
         override fun areItemsTheSame(oldItem: FeedPostInfo_v2, newItem: FeedPostInfo_v2): Boolean {
-            return true
+            return oldItem.post_author == newItem.post_author && oldItem.post_permlink == newItem.post_permlink
         }
         override fun areContentsTheSame(oldItem: FeedPostInfo_v2, newItem: FeedPostInfo_v2): Boolean {
-            return true
+            return oldItem == newItem
         }
     }
 }
