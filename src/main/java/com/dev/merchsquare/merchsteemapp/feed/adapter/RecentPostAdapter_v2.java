@@ -47,7 +47,7 @@ public class RecentPostAdapter_v2 extends RecyclerView.Adapter<RecentPostAdapter
     private AddToAppsFlyer addToAppsFlyer = null;
     public RecentPostAdapter_v2(Context context) {
         this.context = context;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
     public void setCategory(String category)
     {
