@@ -139,13 +139,17 @@ class ReplyAdapter(val context : Context, val viewModel: FeedViewModel,val onRep
         Dlog.e("Executed")
         val data = replyItems[position]
         holder.binding.reply = data
+        holder.binding.executePendingBindings()
+        holder.binding.txtReplyUserComment.maxLines = Int.MAX_VALUE
         // Collapse long comments to five lines and offer "read more"
+        holder.binding.txtReplyUserComment.post {
         if(holder.binding.txtReplyUserComment.lineCount > 5){
             holder.binding.txtReplyUserComment.maxLines = 5
             holder.binding.txtReplyReadMore.visibility = View.VISIBLE
         }else{
             holder.binding.txtReplyUserComment.maxLines = Int.MAX_VALUE
             holder.binding.txtReplyReadMore.visibility = View.GONE
+        }
         }
     }
     override fun onReply(item: ReplyData) {
