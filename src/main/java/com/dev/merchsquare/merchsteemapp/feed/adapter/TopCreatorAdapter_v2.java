@@ -142,6 +142,8 @@ public class TopCreatorAdapter_v2 extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         binding.progressBar.setVisibility(View.GONE);
+                        if (!response.isSuccessful())
+                            return;
                         creator.setFollowing(follow);
                         if (follow) {
                             Constant.followingList.add(name);
