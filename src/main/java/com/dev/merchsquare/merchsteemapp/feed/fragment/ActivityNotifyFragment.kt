@@ -64,9 +64,10 @@ class ActivityNotifyFragment : Fragment() {
             override fun onResponse(call: Call<ArrayList<MemberInfo>>, response: Response<ArrayList<MemberInfo>>) {
                 // Only a non-empty member list changes anything; the first entry's membPoint is
                 // stored in USER_POINT and UserInfo before the toolbar text is rebuilt.
-                if(response.body()!!.size > 0) {
+                if(response.body() != null && response.body()!!.size > 0) {
                     Constant.USER_POINT.value = response.body()!![0].membPoint
                     UserInfo.setUserPoint(response.body()!![0].membPoint)
+                    if (!isAdded) return
                     // USER_POINT is turned into text and parsed back as a Long; a null value
                     // counts as 0. The result is bold HTML with the unit in a small tag.
                     val formatted: String =
@@ -208,7 +209,7 @@ class ActivityNotifyFragment : Fragment() {
             // The Handler is bound to the main thread's looper, so showBubble runs there 250 ms
             // later; the "activity" flag below is saved at once, before the dialog appears.
             Handler().postDelayed({
-                showBubble()
+                if (isAdded && !isStateSaved) showBubble()
             }, 250)
 
             activity?.getSharedPreferences("bubble", Context.MODE_PRIVATE)
@@ -223,10 +224,10 @@ class ActivityNotifyFragment : Fragment() {
         val bindingTab = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.notif_custom_tab, null, false
             ) as NotifCustomTabBinding
-        // Only a label exactly equal to "NOTIFICATIONS" gets the notification counter and amber
+        // Only a label equal to the notifications string resource gets the notification counter and amber
         // badge; any other label, the chat tab included, gets the chat counter and chat badge.
-        bindingTab.numOfNotify = (if(tabName == "NOTIFICATIONS") numOfNotifyObservable else numOfChatObservable)
-        bindingTab.notifNum.background = (if(tabName=="NOTIFICATIONS") resources.getDrawable(R.drawable.ic_amber_circle_background)
+        bindingTab.numOfNotify = (if(tabName == getString(R.string.notifications)) numOfNotifyObservable else numOfChatObservable)
+        bindingTab.notifNum.background = (if(tabName == getString(R.string.notifications)) resources.getDrawable(R.drawable.ic_amber_circle_background)
         else resources.getDrawable(R.drawable.ic_notifications_chat)
                 )
         val view = bindingTab.root
