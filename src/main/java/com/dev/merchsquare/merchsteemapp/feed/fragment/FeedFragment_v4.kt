@@ -73,7 +73,14 @@ class FeedFragment_v4 : Fragment(), OnPostUpdate, OnShowPostClick {
             adapter = feedAdapter
         }
 
+        // Values kept from an earlier view belong to the list that refresh() clears.
+        val staleFollowing = viewModel.following.value
+        val staleFeedPosts = viewModel.feedPosts.value
+        val staleRecommendedPosts = viewModel.recommendedPosts.value
+        val staleGuestFeeds = viewModel.guestFeeds.value
+
         viewModel.following.observe(viewLifecycleOwner, Observer<ArrayList<FollowData>?> {
+            if (it != null && it === staleFollowing) return@Observer
             Constant.followingList.clear()
             for (data in it ?: ArrayList()) {
                 Constant.followingList.add(data.followed)
@@ -88,6 +95,7 @@ class FeedFragment_v4 : Fragment(), OnPostUpdate, OnShowPostClick {
         })
 
         viewModel.feedPosts.observe(viewLifecycleOwner, Observer<ArrayList<FeedPostDetail>?> {
+            if (it != null && it === staleFeedPosts) return@Observer
             val posts = it ?: ArrayList()
             binding.feedProgress.visibility = View.GONE
             feedOffset += posts.size
@@ -101,6 +109,7 @@ class FeedFragment_v4 : Fragment(), OnPostUpdate, OnShowPostClick {
         })
 
         viewModel.recommendedPosts.observe(viewLifecycleOwner, Observer<ArrayList<FeedPostDetail>?> {
+            if (it != null && it === staleRecommendedPosts) return@Observer
             val posts = it ?: ArrayList()
             binding.feedProgress.visibility = View.GONE
             recommendedOffset += posts.size
@@ -109,6 +118,7 @@ class FeedFragment_v4 : Fragment(), OnPostUpdate, OnShowPostClick {
         })
 
         viewModel.guestFeeds.observe(viewLifecycleOwner, Observer<ArrayList<FeedPostDetail>?> {
+            if (it != null && it === staleGuestFeeds) return@Observer
             val posts = it ?: ArrayList()
             binding.feedProgress.visibility = View.GONE
             guestOffset += posts.size
