@@ -172,7 +172,7 @@ data class FeedPostDetail(
                  @Expose @SerializedName("merchant_id") var prodMerchantId: String="",
                  @Expose @SerializedName("prod_review") var ProdReview: PostProduct.Review,
 
-        ){
+        ): Serializable {
                 fun getProductLink(link:String):String{
 
                         return link.replace("https://","").replace("http://","").replace("www.","")
@@ -187,7 +187,7 @@ data class FeedPostDetail(
                         @Expose @SerializedName("prod_score") var prodScore: String="",
                         @Expose @SerializedName("prod_sell_price") var prodSellPrice: Double=0.00,
                         @Expose @SerializedName("prod_sell_currency") var prodSellCurrency: String=""
-                )
+                ): Serializable
         }
 
         // Parses the score as a number (a non-numeric or empty string throws), halves it onto a
