@@ -56,9 +56,8 @@ class RecentDataSource(val interest: String, val age: Int, compositeDisposable: 
                     }
                 }, { e ->
                     Dlog.e("Error on getRecentPOsts : $e")
-                    // Errors also end in DONE, so observers never see ERROR from this source, and
-                    // the callback is not invoked.
-                    updateState(State.DONE)
+                    // Errors end in ERROR, so observers can show it; the callback is not invoked.
+                    updateState(State.ERROR)
                 })
         )
     }
@@ -83,7 +82,7 @@ class RecentDataSource(val interest: String, val age: Int, compositeDisposable: 
                     }
                 }, { e ->
                     Dlog.e("Error on getRecentPOsts : $e")
-                    updateState(State.DONE)
+                    updateState(State.ERROR)
                 })
         )
     }
