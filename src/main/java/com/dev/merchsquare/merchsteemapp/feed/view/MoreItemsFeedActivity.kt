@@ -48,6 +48,8 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
     var hasMore = true
     var isLoading = true
     lateinit var post: PostInfo
+    private val dialogHandler = Handler()
+    private var updateDialog: Dialog? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -252,6 +254,14 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
     override fun onResume() {
         super.onResume()
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
+    }
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -279,8 +289,9 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setDimAmount(0.1f)
         dialog.show()
+        updateDialog = dialog
         // The dialog closes itself after 5000 ms.
-        Handler().postDelayed(object : Runnable {
+        dialogHandler.postDelayed(object : Runnable {
             override fun run() {
                 dialog.dismiss()
             }
