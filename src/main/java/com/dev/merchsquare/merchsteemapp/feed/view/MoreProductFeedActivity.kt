@@ -58,6 +58,8 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
     lateinit var viewModel: FeedViewModel
     lateinit var feedAdapter: FeedAdapter
     lateinit var feedLayoutManager: LinearLayoutManager
+    private val dialogHandler = Handler()
+    private var updateDialog: Dialog? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -137,6 +139,7 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
                 // The offset counts every returned post, including one skipped below, so it
                 // follows the server's paging position rather than the adapter's item count.
                 feedOffset += similarFeed.size
+                val insertStart = feedAdapter.itemCount
                 for (feedPost in similarFeed) {
                     // The post the screen was opened for is already listed, so it is not added
                     // again.
@@ -156,12 +159,11 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
                 // Clearing isLoading lets the scroll listener request the next page.
                 isLoading = false; hasMore = true
                 // The first page (offset 20 after one page of 20) redraws everything. Later pages
-                // insert a range instead, e.g. offset 40 after a second page of 20 inserts 20
-                // items from position 21.
+                // insert a range instead, covering exactly the items added to the adapter above.
                 if (feedOffset < 25) {
                     feedAdapter.notifyDataSetChanged()
                 } else {
-                    feedAdapter.notifyItemRangeInserted(feedOffset - similarFeed.size + 1, similarFeed.size)
+                    feedAdapter.notifyItemRangeInserted(insertStart, feedAdapter.itemCount - insertStart)
                 }
             } else {
                 // Stops all further page requests. The placeholder post below then marks the end
@@ -282,6 +284,14 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
     override fun onResume() {
         super.onResume()
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
+    }
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -309,8 +319,9 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setDimAmount(0.1f)
         dialog.show()
+        updateDialog = dialog
         // The Handler is created on the main thread, so the dismiss runs there 5000 ms after show.
-        Handler().postDelayed({
+        dialogHandler.postDelayed({
             dialog.dismiss()
         }, 5000)
     }
