@@ -46,6 +46,8 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
     lateinit var feedLayoutManager: LinearLayoutManager
     lateinit var post: FeedPostDetail
     var resumeState: Parcelable? = null
+    private var updateDialog: Dialog? = null
+    private val dialogHandler = Handler()
     var hasMore: Boolean = true
     var isLoading: Boolean = true
 
@@ -232,6 +234,14 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
     override fun onResume() {
         super.onResume()
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
+    }
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
     /**
@@ -267,8 +277,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
         val wlp = dialog.window
         wlp?.setDimAmount(0.1f)
         dialog.show()
+        updateDialog = dialog
         // Closes the dialog after 5000 ms, even if the user has not dismissed it.
-        Handler().postDelayed({ dialog.dismiss() }, 5000)
+        dialogHandler.postDelayed({ dialog.dismiss() }, 5000)
     }
 
     override fun onClick(post: FeedPostDetail, position: Int) {
