@@ -58,6 +58,9 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
 
     var resumeState: Parcelable? = null
 
+    private val dialogHandler = Handler()
+    private var updateDialog: Dialog? = null
+
     lateinit var post: PostInfo
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -150,6 +153,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
         viewModel.nextProfileFeed.observe(this, Observer {it ->
             if (it!!.size > 0) {
                 profileOffset += it.size
+                val insertStart = feedAdapter.itemCount
                 for (post in it) {
                     if (post.postVideo.isNotEmpty()) {
                         post.isVideo = true
@@ -232,10 +236,9 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
                 if (profileOffset < 25) {
                     feedAdapter.notifyDataSetChanged()
                 } else {
-                    // profileOffset already includes this batch, so the start is the old offset
-                    // plus one. Example: offset 25, 10 posts arrive, offset becomes 35, range
-                    // starts at 26 with count 10.
-                    feedAdapter.notifyItemRangeInserted(profileOffset - it.size +1,it.size)
+                    // The range starts at the adapter's item count before this batch and covers
+                    // every item added since, including any final entry.
+                    feedAdapter.notifyItemRangeInserted(insertStart, feedAdapter.itemCount - insertStart)
                 }
             } else {
 
@@ -310,6 +313,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
                 it.reverse()
                 Dlog.e("Previous Posts "+it.size)
 
+                var added = 0
                 for (post in it) {
                     // Skips the post the screen was opened on, since the first feed already shows
                     // it.
@@ -323,13 +327,14 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
                         if (Constant.followingList.contains(post.postAuthor))
                             post.isFeed = true
                         feedAdapter.addPrevItem(post)
+                        added++
                     }
                 }
 
-                feedAdapter.notifyItemRangeInserted(0,it.size)
-                // After prepending, jumping by the batch size keeps the previously visible post in
-                // view.
-                binding.profilePosts.scrollToPosition(it.size)
+                feedAdapter.notifyItemRangeInserted(0,added)
+                // After prepending, jumping by the number added keeps the previously visible post
+                // in view.
+                binding.profilePosts.scrollToPosition(added)
                 // A full batch of 25 means older posts may remain. The offset moves back and is
                 // clamped at 0. Example: 30 minus 25 gives 5. At 0 or -1 the scroll listener stops
                 // asking for more.
@@ -442,8 +447,16 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so a restored scroll state is applied again each time.
+        // A restored scroll state is applied once, on the first resume after recreation.
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
+    }
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
 
@@ -478,8 +491,9 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
         dialog.window?.setDimAmount(0.1f)
 
         dialog.show()
+        updateDialog = dialog
         // The dialog closes itself after 5000 ms.
-        Handler().postDelayed(object : Runnable {
+        dialogHandler.postDelayed(object : Runnable {
             override fun run() {
                 dialog.dismiss()
             }
