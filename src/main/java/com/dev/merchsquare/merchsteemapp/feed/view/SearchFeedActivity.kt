@@ -71,6 +71,15 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
     lateinit var permlink: String
     lateinit var post: PostInfo
     var resumeState: Parcelable? = null
+    private val dialogHandler = Handler()
+    private var updateDialog: Dialog? = null
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -147,6 +156,7 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
                 // The offset advances by the full page size before duplicates are skipped, so the
                 // next request stays aligned with the server's paging.
                 feedOffset += data.size
+                val insertStart = feedAdapter.itemCount
                 for (detail: FeedPostDetail in data) {
                     // Skip the post opened from the first feed so it is not listed twice.
                     if (detail.postPermlink == permlink) {
@@ -166,11 +176,10 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
                 isLoading = false
                 hasMore = true
                 // feedOffset counts raw rows, including any skipped duplicate, so the inserted
-                // range is estimated. Example: a second full page gives 50 - 25 + 1 = 26,
-                // inserting 25 rows starting at position 26. Below 25 the whole list is redrawn
-                // instead.
+                // range is taken from the adapter's item count before and after the page was
+                // added. Below 25 the whole list is redrawn instead.
                 if (feedOffset < 25) feedAdapter.notifyDataSetChanged()
-                else feedAdapter.notifyItemRangeInserted(feedOffset - (data.size) + 1, data.size)
+                else feedAdapter.notifyItemRangeInserted(insertStart, feedAdapter.itemCount - insertStart)
             } else {
                 // With hasMore false, scrolling stops requesting pages, so scrolling adds no
                 // further placeholders. A later refresh can append one again.
@@ -271,6 +280,7 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
         // Reapply the saved scroll position here, since onRestoreInstanceState runs after onCreate
         // has set up the list.
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -300,9 +310,10 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
         window1?.setDimAmount(0.1f)
 
         dialog.show()
+        updateDialog = dialog
 
         // Closes the notice automatically after 5000 ms.
-        Handler().postDelayed({ dialog.dismiss() }, 5000)
+        dialogHandler.postDelayed({ dialog.dismiss() }, 5000)
     }
 
     class LoginAlertFragment : DialogFragment() {
