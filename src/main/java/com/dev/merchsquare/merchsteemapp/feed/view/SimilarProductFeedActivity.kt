@@ -50,6 +50,9 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
     var SCROLLTO: Int = 0
     var resumeState : Parcelable? = null
 
+    private val dialogHandler = Handler()
+    private var updateDialog: Dialog? = null
+
     lateinit var binding: FragmentSimilarProductFeedBinding
 
     lateinit var permlink : String
@@ -141,6 +144,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                         // feedOffset counts every post the page returned, including one skipped
                         // below, so it always advances by the full page size.
                         feedOffset += feedDetails.size
+                        val insertStart = feedAdapter.itemCount
                         for (post in feedDetails) {
                             // The post with this permlink is skipped when it appears in the
                             // similar list.
@@ -157,13 +161,12 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
                         hasMore = true
                         when {
                             // Until 25 posts have been counted, the whole list is redrawn; after
-                            // that only the new page is announced. For example, a 20-post page
-                            // that raises feedOffset from 25 to 45 notifies 20 inserts starting at
-                            // position 26.
+                            // that only the new page is announced. The rows actually added are
+                            // notified, starting at the item count before the page was added.
                             feedOffset < 25 -> feedAdapter.notifyDataSetChanged()
                             else -> feedAdapter.notifyItemRangeInserted(
-                                feedOffset - feedDetails.size + 1,
-                                feedDetails.size
+                                insertStart,
+                                feedAdapter.itemCount - insertStart
                             )
                         }
                     } else {
@@ -271,6 +274,14 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
         // resumeState is set in onRestoreInstanceState, which runs before onResume, so the saved
         // scroll position is applied here.
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
+    }
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode : Int, resultCode : Int, data : Intent?) {
@@ -302,9 +313,10 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
 
         dialog.window?.setDimAmount(0.1f)
         dialog.show()
+        updateDialog = dialog
 
         // The dialog dismisses itself after 5000 ms.
-        Handler().postDelayed({
+        dialogHandler.postDelayed({
             dialog.dismiss()
         }, 5000)
     }
