@@ -106,6 +106,8 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
     lateinit var permlink: String
     var resumeState: Parcelable? = null
     lateinit var binding: FragmentTopPostsFeedBinding
+    private var updateDialog: Dialog? = null
+    private val dialogHandler = Handler()
 
 
 
@@ -341,6 +343,14 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
+    }
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -368,9 +378,10 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
         dialogMessage.text = text
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setDimAmount(0.1f)
+        updateDialog = dialog
         dialog.show()
         // The dialog closes itself after 5000 ms.
-        Handler().postDelayed({
+        dialogHandler.postDelayed({
             dialog.dismiss()
         }, 5000)
     }
