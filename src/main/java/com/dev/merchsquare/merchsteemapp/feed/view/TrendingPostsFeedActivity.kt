@@ -59,6 +59,9 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
 
     lateinit var post: PostInfo
 
+    private val dismissHandler = Handler()
+    private var updateDialog: Dialog? = null
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // You get the position and other needed info from the layoutmanager
@@ -175,11 +178,11 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
 
                 // Full refresh until more than 24 items are counted, then a ranged insert.
                 // Example: a first page of 20 gives feedOffset 20, so the whole list is redrawn. A
-                // second page of 20 gives 40, so 20 items are inserted from position 21.
+                // second page of 20 gives 40, so the 20 new items are inserted after the existing rows.
                 if (feedOffset < 25)
                     feedAdapter.notifyDataSetChanged()
                 else
-                    feedAdapter.notifyItemRangeInserted((feedOffset - temp.size) + 1, temp.size)
+                    feedAdapter.notifyItemRangeInserted(feedAdapter.itemCount - temp.size, temp.size)
             } else {
 
                 hasMore = false
@@ -336,7 +339,15 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
         // resumeState is null unless state was restored, so a fresh start keeps the default scroll
         // position.
         feedLayoutManager.onRestoreInstanceState(resumeState)
+        resumeState = null
 
+    }
+
+    override fun onDestroy() {
+        dismissHandler.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -361,13 +372,14 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
 
     internal fun alertDialog(text: String){
         var dialog = Dialog(this, R.style.Point_Custom_Dialog)
+        updateDialog = dialog
         dialog.setContentView(R.layout.post_update_dialog)
         dialog.findViewById<TextView>(im.ene.toro.R.id.text).setText(text)
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow()?.setDimAmount(0.1F)
         dialog.show()
         // The confirmation dialog closes itself after 5 seconds.
-        Handler().postDelayed({
+        dismissHandler.postDelayed({
             dialog.dismiss()
         }, 5000L)
     }
