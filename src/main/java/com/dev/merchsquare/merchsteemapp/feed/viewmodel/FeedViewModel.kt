@@ -276,6 +276,7 @@ class FeedViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<SimilarFeed?>, t: Throwable) {
+                    _similarFeed.value = null
                 }
 
             })
@@ -289,6 +290,7 @@ class FeedViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<SimilarFeed?>, t: Throwable) {
+                    _moreItemFeed.value = null
                 }
 
             })
@@ -309,6 +311,7 @@ class FeedViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<ArrayList<FeedPostDetail>?>, t: Throwable) {
+                    _moreTrendingFeed.value = ArrayList()
                 }
 
             })
@@ -325,7 +328,7 @@ class FeedViewModel : ViewModel() {
                 }
 
                 override fun onFailure(call: Call<SimilarFeed?>, t: Throwable) {
-
+                    _moreProductFeed.value = null
                 }
 
             })
