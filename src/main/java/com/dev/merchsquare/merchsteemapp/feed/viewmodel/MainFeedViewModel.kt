@@ -23,7 +23,9 @@ class MainFeedViewModel : ViewModel(){
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     _updateFCM.value = response.body()
                 }
-                override fun onFailure(call: Call<String>, t: Throwable) {}
+                override fun onFailure(call: Call<String>, t: Throwable) {
+                    _updateFCM.value = null
+                }
             })
     }
 }
