@@ -82,12 +82,18 @@ public class SignUpAccountActivity extends AppCompatActivity implements View.OnC
             public void afterTextChanged(Editable editable) {
                 Dlog.d("!# onTextChanged charSequence : {}" + editable);
 
+                if (getAccount != null) {
+                    getAccount.cancel(false);
+                }
+
                 // Length rules: 3 to 16 characters start a lookup, 0 to 2 reset the hint quietly,
                 // and 17 or more show the length-max message. Example: "ab" resets, "abc" is
                 // looked up, and a 17-character name is rejected without a request.
                 if (editable.length() > 2 && editable.length() < 17) {
-                    // Each edit starts its own lookup, and whichever finishes last sets the status
-                    // shown.
+                    // Each edit starts its own lookup; only the latest one sets the status shown,
+                    // and Next stays off until it does.
+                    button_next.setBackground(getResources().getDrawable(R.drawable.ic_primary_default_grey400));
+                    button_next.setEnabled(false);
                     getAccount = new GetAccount();
                     getAccount.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,editable.toString());
                 } else if (editable.length() < 3) {
