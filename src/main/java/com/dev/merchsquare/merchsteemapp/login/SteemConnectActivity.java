@@ -134,7 +134,11 @@ public class SteemConnectActivity extends AppCompatActivity {
                     }
                     return true;
                 }
+            } else if (!url.startsWith("https://api.redirect.example/steemconnect")) {
+              // a page of the login site (login or consent step) loads in the WebView
+              return false;
             } else {
+              // the callback without a token, as when the user denies access
               Dlog.e("!# No User Info !!!!!!!!!!");
               Constant.getCustomToast(SteemConnectActivity.this,getString(R.string.login_alert),true).show();
 
