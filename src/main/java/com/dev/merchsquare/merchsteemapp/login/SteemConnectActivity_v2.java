@@ -229,7 +229,11 @@ public class SteemConnectActivity_v2 extends AppCompatActivity {
                     }
                     return true;
                 }
+            } else if (!url.startsWith("https://api.redirect.example/steemconnect")) {
+              // a page of the login site (login or consent step) loads in the WebView
+              return false;
             } else {
+              // the callback without a token, as when the user denies access
               Dlog.e("!# No User Info !!!!!!!!!!");
               Constant.getCustomToast(SteemConnectActivity_v2.this,getString(R.string.login_alert),true).show();
 
