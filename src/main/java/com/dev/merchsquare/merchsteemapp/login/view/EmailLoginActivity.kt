@@ -113,7 +113,7 @@ class EmailLoginActivity : AppCompatActivity() {
                                         "Invalid password"
                                     )
                                     mFirebaseAnalytics.logEvent(
-                                        "registration_fail",
+                                        "login_fail",
                                         bundle
                                     )
                                 } else if (it.contains("We have blocked all requests from this device due to unusual activity")){
