@@ -38,6 +38,8 @@ class EnterUsernameActivity : AppCompatActivity() {
     lateinit var gso : GoogleSignInOptions
     lateinit var googleSignIn : GoogleSignInClient
 
+    private var checkedUsername: String = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_enter_username)
@@ -55,18 +57,21 @@ class EnterUsernameActivity : AppCompatActivity() {
         googleSignIn = GoogleSignIn.getClient(this, gso)
 
         viewModel = ViewModelProviders.of(this).get(EmailLoginViewModel::class.java)
+        // A recreated screen gets the last lookup result again, so the checked name is kept too.
+        checkedUsername = savedInstanceState?.getString("checkedUsername") ?: ""
 
         binding.usernameNext.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The spinner stays up until a lookup result comes back or the screen is resumed
                 // again.
                 binding.progress.visibility = View.VISIBLE
-                viewModel.getMemberByUsername(binding.username.text.toString())
+                checkedUsername = binding.username.text.toString()
+                viewModel.getMemberByUsername(checkedUsername)
             }
         })
 
         // A non-empty list means the name is taken. A null or empty list means it is free, and the
-        // text is read again at that point, so edits made during the lookup are what gets stored.
+        // name that was checked is what gets stored, not any text edited during the lookup.
         viewModel.membByUserName.observe(this, Observer<ArrayList<MemberInfo>?> { memberList ->
             if (memberList != null && memberList.size > 0) {
                 // username already exists
@@ -75,7 +80,7 @@ class EnterUsernameActivity : AppCompatActivity() {
                 binding.wrongUsername.text = getString(R.string.username_is_taken)
                 showErrorMessage()
             } else {
-                UserInfo.setUserName(binding.username.text.toString())
+                UserInfo.setUserName(checkedUsername)
                 val map: MutableMap<String, Any> = HashMap()
                 map.put("Register_Username_Complete", "Click on continue button in username section")
                 AppsFlyerLib.getInstance().trackEvent(applicationContext, "Register_Username_Complete", map)
@@ -107,9 +112,11 @@ class EnterUsernameActivity : AppCompatActivity() {
                     if (s.length < 3) {
                         binding.wrongUsername.text = getString(R.string._3_characters_minimum)
                         showErrorMessage()
+                        disableLoginButton()
                     } else if (s.length > 24) {
                         binding.wrongUsername.text = getString(R.string._12_characters_maximum)
                         showErrorMessage()
+                        disableLoginButton()
                     } else {
                         hideErrorMessage()
                         enableLoginButton()
@@ -189,6 +196,11 @@ class EnterUsernameActivity : AppCompatActivity() {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("checkedUsername", checkedUsername)
     }
 
     /**
