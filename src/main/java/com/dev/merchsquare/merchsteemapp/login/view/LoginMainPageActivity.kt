@@ -296,7 +296,7 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
                         val params = Bundle()
                         params.putString("platform", platform)
                         params.putString("reason", "Login failed becuase of clash between facebook and google login")
-                        mFirebaseAnalytics.logEvent("registration_failed", params)
+                        mFirebaseAnalytics.logEvent("registration_fail", params)
                     }
                     // Runs after both branches, so the spinner is hidden whether or not sign-in
                     // worked.
