@@ -36,10 +36,11 @@ class GiftCardAdapter(context: Context, gifts: ArrayList<GiftCardInfo>) :
     }
 
     /**
-     * Does not notify the adapter; the view refreshes on the next addGiftCard call.
+     * Clears the list and notifies the adapter so the view refreshes.
      */
     fun clearGiftCards() {
         giftCards.clear()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointsViewHolder {
