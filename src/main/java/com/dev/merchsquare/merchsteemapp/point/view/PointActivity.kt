@@ -61,13 +61,14 @@ class PointActivity : AppCompatActivity(), OnPointClickListener {
                 val info = response.body()
                 // Only the first member in the list is used. An empty list leaves the cached
                 // point, balance and redeem count as they were.
-                if (info!!.size > 0) {
+                if (info != null && info.size > 0) {
                     Constant.USER_POINT.value = info!![0]!!.membPoint
                     UserInfo.setUserPoint(info!![0]!!.membPoint)
                     UserInfo.setMaxRedeemLimit(info!![0]!!.membRedeem)
-                    // Groups digits by thousands with no decimals; for example 1234567 is shown as
-                    // "1,234,567".
-                    binding.txtPoint.text = DecimalFormat("###,###").format(Constant.USER_POINT.value)
+                    // Refreshes the number, progress, styling and cards; digits are grouped by
+                    // thousands with no decimals, for example 1234567 is shown as "1,234,567".
+                    setProgress()
+                    pointsAdapter.notifyDataSetChanged()
 
                 }
             }
@@ -81,7 +82,7 @@ class PointActivity : AppCompatActivity(), OnPointClickListener {
         if (Constant.showPointBubble(this)) {
             // The Handler is created on the main thread, so showBubble runs there 250 ms later.
             Handler().postDelayed({
-                showBubble()
+                if (!supportFragmentManager.isStateSaved) showBubble()
             }, 250)
             //save bubble preference
             val pref = getSharedPreferences("bubble", Context.MODE_PRIVATE);
