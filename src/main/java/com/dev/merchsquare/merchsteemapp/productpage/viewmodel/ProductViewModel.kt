@@ -81,9 +81,9 @@ init {
 
 
     /**
-     * loaded turns true in three cases: when this request fails, when a non-amazon product
-     * arrives, or when the follow-up Amazon request finishes, whether it succeeds or fails. For
-     * amazon products the screen therefore waits on both requests.
+     * loaded turns true in three cases: when this request fails or brings no product, when a
+     * non-amazon product arrives, or when the follow-up Amazon request finishes, whether it
+     * succeeds or fails. For amazon products the screen therefore waits on both requests.
      */
     private fun getProductDetail(author: String, permlink: String) {
         RetroService.retrofitService.getProductDetail(author, permlink)
@@ -99,7 +99,11 @@ init {
                 ) {
                     // Only the first entry of productDetail is used. Any later entries are
                     // ignored.
-                    _productItem.value = response.body()?.productDetail?.get(0)
+                    _productItem.value = response.body()?.productDetail?.getOrNull(0)
+                    if (_productItem.value == null) {
+                        _loaded.value = true
+                        return
+                    }
 
                     val category = _productItem.value!!.postCategory
                     val prmlnk = _productItem.value!!.postPermlink
