@@ -392,7 +392,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      */
     private boolean isChanged() {
         return !profileItem.getCaption().equals(editText_bio.getText().toString()) ||
-                !profileItem.getFullName().equals(editText_name.getText().toString()) ||
+                !(profileItem.getFullName().equalsIgnoreCase("null") ? "" : profileItem.getFullName()).equals(editText_name.getText().toString()) ||
                 isImageChange;
     }
 
