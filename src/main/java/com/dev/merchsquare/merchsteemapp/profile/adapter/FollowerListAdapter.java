@@ -72,9 +72,11 @@ public class FollowerListAdapter extends RecyclerView.Adapter<FollowerListAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         CreatorInfo item = creatorInfoList.get(position);
-        // A null entry binds nothing, so a recycled holder keeps the previous row's name and
-        // image.
+        // A null entry shows an empty row with the default icon.
         if (item == null) {
+            holder.textView_userName.setText("");
+            Glide.with(context).clear(holder.imageView_userProfile);
+            holder.imageView_userProfile.setImageResource(R.drawable.ic_user);
             return;
         }
 
@@ -131,6 +133,9 @@ public class FollowerListAdapter extends RecyclerView.Adapter<FollowerListAdapte
 
             if (position != RecyclerView.NO_POSITION) {  // clickPosition = -1 값 반환시 아무런 조치도 취하지 않음.
                 CreatorInfo item = creatorInfoList.get(position);  // Dynamically 해당 아이템 정보 리턴
+                if (item == null) {
+                    return;
+                }
 
                 // Tapping your own name opens your own profile. SINGLE_TOP reuses that activity if
                 // it is already on top instead of stacking another.
