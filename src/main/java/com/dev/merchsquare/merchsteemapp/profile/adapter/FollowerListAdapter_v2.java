@@ -77,8 +77,11 @@ public class FollowerListAdapter_v2 extends RecyclerView.Adapter<FollowerListAda
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String item = followList.get(position);
-        // A null name binds nothing, so a recycled holder keeps its previous contents.
+        // A null name shows an empty row with the default icon.
         if (item == null) {
+            holder.textView_userName.setText("");
+            Glide.with(context).clear(holder.imageView_userProfile);
+            holder.imageView_userProfile.setImageResource(R.drawable.ic_user);
             return;
         }
 
@@ -121,6 +124,9 @@ public class FollowerListAdapter_v2 extends RecyclerView.Adapter<FollowerListAda
 
             if (position != RecyclerView.NO_POSITION) {  // clickPosition = -1 값 반환시 아무런 조치도 취하지 않음.
                 String userName = followList.get(position);
+                if (userName == null) {
+                    return;
+                }
 
                 // Your own name opens your own profile, reusing it if it is already on top.
                 if(userName.equals(UserInfo.getUserName())) {  // my profile(publicProfile X)
