@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.profile.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,8 @@ public class PostAdapter extends BaseAdapter {
             viewHolder.textView_date = (TextView) convertView.findViewById(R.id.text_date);
             viewHolder.imageView = convertView.findViewById(R.id.image);
             viewHolder.video_icon= convertView.findViewById(R.id.video_icon);
+            viewHolder.titleTextSize = viewHolder.textView_title.getTextSize();
+            viewHolder.dateTextSize = viewHolder.textView_date.getTextSize();
             // The tag carries the holder, so recycled rows skip the findViewById lookups.
             convertView.setTag(viewHolder);
         }else {
@@ -118,7 +121,9 @@ public class PostAdapter extends BaseAdapter {
 
                 Typeface typeface = ResourcesCompat.getFont(viewHolder.textView_title.getContext(), R.font.kalam_regular);
                 viewHolder.textView_title.setTypeface(typeface);
+                viewHolder.textView_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.titleTextSize);
                 viewHolder.textView_date.setTypeface(typeface);
+                viewHolder.textView_date.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.dateTextSize);
             }
 
 
@@ -176,5 +181,6 @@ public class PostAdapter extends BaseAdapter {
         ImageView imageView;
         TextView textView_title, textView_date;
         ImageView video_icon, multi_icon;
+        float titleTextSize, dateTextSize;
     }
 }
