@@ -46,6 +46,7 @@ public class FollowingFragment extends Fragment {
     TextView  textView_totalNum;
     ProgressBar progressBar;
     NestedScrollView scrollView;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     String startFollowing = "";
     List<FollowApiObject> steemFollowingList = new ArrayList<>();
     ArrayList<String> followerList = new ArrayList<>();
@@ -113,15 +114,27 @@ public class FollowingFragment extends Fragment {
         // Starts at the top whenever the view is recreated.
         scrollView.scrollTo(0,0);
         // This listener fires for scrolls anywhere in the view tree, not only this scroll view.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 scrollViewOnScrollChanged();
             }
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the
+        // window's observer through the activity's decor view.
+        if (getActivity() != null && scrollChangedListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = null;
+        super.onDestroyView();
     }
 
     // Checks whether the scroll view has reached its bottom; no further paging is done
