@@ -122,6 +122,7 @@ class SearchResultActivity : AppCompatActivity() {
         // false lets SearchView run its default submit handling.
         override fun onQueryTextSubmit(query: String): Boolean {
             Dlog.d("!# in query : " + query)
+            if (!this@SearchResultActivity::pagerAdapter.isInitialized) return false
             val fragment: Fragment? = pagerAdapter.getItem(0)
             fragment?.let {
                 if(it is PostResultFragment)
