@@ -67,7 +67,8 @@ class PostSearchPagedAdapter(val context: FragmentActivity?, val viewModel: Post
                 holder.postDiscoverV2Binding?.feedInfo = it
                 holder.productItemBinding?.feedInfo = it
             }
-        } else {
+        } else if (holder is HeaderViewHolder && !holder.observersAdded) {
+            holder.observersAdded = true
             // The context cast needs a non-null FragmentActivity, so a null context throws here.
             // The observers live as long as that activity and push values into the header's
             // observables, which the header binding displays.
@@ -166,6 +167,7 @@ class PostSearchPagedAdapter(val context: FragmentActivity?, val viewModel: Post
          */
         val isNowSearching = ObservableBoolean(true)
         val numOfResult = ObservableInt(0)
+        var observersAdded = false
         val binding: PostSearchHeaderBinding? = DataBindingUtil.bind(headerView)
         val timeAdapter: CustomSpinnerAdapter
         val fromAdapter: CustomSpinnerAdapter
@@ -207,11 +209,11 @@ class PostSearchPagedAdapter(val context: FragmentActivity?, val viewModel: Post
      */
     companion object RECENT_DIFF_CALLBACK : DiffUtil.ItemCallback<FeedPostInfo_v2>() {
         override fun areItemsTheSame(oldItem: FeedPostInfo_v2, newItem: FeedPostInfo_v2): Boolean {
-            return true
+            return oldItem == newItem
         }
 
         override fun areContentsTheSame(oldItem: FeedPostInfo_v2, newItem: FeedPostInfo_v2): Boolean {
-            return true
+            return oldItem == newItem
         }
     }
 
