@@ -234,8 +234,11 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
         Dlog.d(" -------- queryChangeListener : $query, isThreadCall : $isThreadCall")
         searchTitle = query
 
-        // While a request is running, the query is stored but neither searched nor saved as a
-        // recent search.
+        // A request still running is cancelled, so the new query is searched and saved at once.
+        if(isThreadCall) {
+            compositeDisposable.clear()
+            isThreadCall = false
+        }
         if(!isThreadCall) {
             callSearchResult(true)
             FeedSearchBarActivity.saveRecentSearch(requireContext(), searchTitle)
@@ -366,8 +369,8 @@ class PostResultFragment : Fragment(), OnMerchantDelete, AdapterView.OnItemSelec
     fun GetSearchResult() {
 
         isNowSearching.set(true)
-        // Set before subscribing, so searches started from the spinners, scroll or query changes
-        // are ignored until this one ends.
+        // Set before subscribing, so searches started from the spinners or scroll are ignored
+        // until this one ends; a query change cancels it instead.
         isThreadCall = true
 
         var retailerList = ""
