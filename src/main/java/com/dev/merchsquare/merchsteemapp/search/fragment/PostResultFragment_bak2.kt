@@ -165,13 +165,13 @@ class PostResultFragment_bak2() : Fragment(), OnMerchantDelete {
 
     fun observeViewModel() {
         // Observe Posts
-        viewModel.postSearchLiveData.observe(this, object : Observer<PagedList<FeedPostInfo_v2>> {
+        viewModel.postSearchLiveData.observe(viewLifecycleOwner, object : Observer<PagedList<FeedPostInfo_v2>> {
             override fun onChanged(postList: PagedList<FeedPostInfo_v2>?) {
                 searchResultAdapter.submitList(postList)
             }
         })
 
-        viewModel.state.observe(this, object : Observer<State> {
+        viewModel.state.observe(viewLifecycleOwner, object : Observer<State> {
             override fun onChanged(state: State?) {
                 // Any state other than LOADING, including null, hides the spinner.
                 if (state === State.LOADING) {
