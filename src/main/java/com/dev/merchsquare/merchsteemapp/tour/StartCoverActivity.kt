@@ -45,6 +45,7 @@ class StartCoverActivity : AppCompatActivity() {
     lateinit var mFirebaseAnalytics : FirebaseAnalytics
 
     lateinit var appUpdateManager: AppUpdateManager
+    private val splashHandler = Handler()
     var remoteConfig : FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,7 +149,7 @@ class StartCoverActivity : AppCompatActivity() {
 
         // Runs on every start, not only the first, after a 2000 ms splash delay; the chosen route
         // always finishes this activity, so the splash is not left in the back stack.
-        Handler().postDelayed({
+        splashHandler.postDelayed({
 
             if(appUpdateManager != null)
                 forceUpdateApp()
@@ -165,6 +166,11 @@ class StartCoverActivity : AppCompatActivity() {
                 finish()
             }
         }, 2000)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        splashHandler.removeCallbacksAndMessages(null)
     }
 
     private fun getInterestAll(){
@@ -202,7 +208,8 @@ class StartCoverActivity : AppCompatActivity() {
         Dlog.e("ForceUpdateApp started  ...")
 
         // Checks that the platform will allow the specified type of update.
-        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
@@ -230,7 +237,7 @@ class StartCoverActivity : AppCompatActivity() {
 
         // If the update check fails, the app still opens, using the same first-visit rule as the
         // success branch.
-        appUpdateManager.appUpdateInfo.addOnFailureListener { exception ->
+        appUpdateInfoTask.addOnFailureListener { exception ->
             exception.printStackTrace()
 
             Dlog.e("Update failed to track. Starting Tour ...")
@@ -357,7 +364,7 @@ class StartCoverActivity : AppCompatActivity() {
 
                 // Only the first member in the response is used. An empty list leaves the points
                 // unchanged.
-                if (response.body()!!.size > 0) {
+                if ((response.body()?.size ?: 0) > 0) {
                     // The same point value is pushed to three holders so that every reader sees
                     // the update.
                     MainFeedActivity.userPoints.set(response.body()!![0].membPoint)
