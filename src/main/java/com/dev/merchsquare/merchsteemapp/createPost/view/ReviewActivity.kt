@@ -220,7 +220,7 @@ class ReviewActivity : AppCompatActivity(), View.OnClickListener {
         if (Constant.showFinalReviewBubble(this)){
             Handler().postDelayed({
 
-                showBubble()
+                if (!supportFragmentManager.isStateSaved) showBubble()
             }, 250)
         }
 

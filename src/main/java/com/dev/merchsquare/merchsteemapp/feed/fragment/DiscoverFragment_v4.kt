@@ -249,7 +249,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
         if (Constant.showDiscoverBubble(activity)) {
             Handler().postDelayed(object: Runnable{
                 override fun run() {
-                    showBubble()
+                    if (isAdded && !isStateSaved) showBubble()
                 }
 
             }, 250)
