@@ -133,10 +133,11 @@ class NotifyChildFragment : Fragment() {
         RetroService.retrofitService.getMemberByUsername(UserInfo.getUserName()).enqueue(object : Callback<ArrayList<MemberInfo>> {
             override fun onResponse(call: Call<ArrayList<MemberInfo>>, response: Response<ArrayList<MemberInfo>>) {
                 // An empty list means no member matched, and the toolbar is left unchanged.
-                if (response.body()!!.size > 0) {
+                if (response.body() != null && response.body()!!.size > 0) {
                     Log.e("Activity","Point updated")
                     Constant.USER_POINT.value = response.body()!![0].membPoint
                     UserInfo.setUserPoint(response.body()!![0].membPoint)
+                    if (!isAdded) return
                     // The formatted point is shown in bold, followed by the pts string in smaller
                     // text.
                     var formatedPoint = "<b>"+ Constant.formatPoint((Constant.USER_POINT.value ?: 0).toString().toLong())+"<small> "+getString(R.string.pts)+" </small></b>"
