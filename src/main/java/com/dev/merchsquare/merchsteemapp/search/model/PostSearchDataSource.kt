@@ -63,10 +63,10 @@ class PostSearchDataSource(
                         }
                     }
                 }, object : Consumer<Throwable>{
-                    // A failed request leaves startPosition unchanged and only resets the state.
+                    // A failed request leaves startPosition unchanged and reports ERROR.
                     override fun accept(e: Throwable?) {
                         Dlog.e("Error on getRecentPOsts : $e")
-                        updateState(State.DONE)
+                        updateState(State.ERROR)
                     }
                 })
         )
@@ -98,7 +98,7 @@ class PostSearchDataSource(
                 }, object : Consumer<Throwable>{
                     override fun accept(e: Throwable?) {
                         Dlog.e("Error on getSearchResult : $e")
-                        updateState(State.DONE)
+                        updateState(State.ERROR)
                     }
                 })
         )
