@@ -95,6 +95,24 @@ class FullScreenVideoActivity : AppCompatActivity() {
         }
     }
 
+    private var resumePlayback = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePlayback) {
+            exoPlayer?.playWhenReady = true
+            resumePlayback = false
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (exoPlayer?.playWhenReady == true) {
+            resumePlayback = true
+            exoPlayer?.playWhenReady = false
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
