@@ -113,7 +113,7 @@ class FaceStickerActivity : AppCompatActivity(), StickerView.OnStickerOperationL
 
         } else {
             Dlog.e("No image data for face sticker")
-            Constant.getCustomToast(activity, getString(R.string.default_error), true)
+            Constant.getCustomToast(activity, getString(R.string.default_error), true).show()
             finish()
         }
 
