@@ -41,6 +41,8 @@ class EnterEmailActivity : AppCompatActivity() {
     lateinit var viewModel: EmailLoginViewModel
     lateinit var binding:ActivityEnterEmailBinding
 
+    private var checkedEmail: String = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@EnterEmailActivity, R.layout.activity_enter_email)
@@ -61,6 +63,8 @@ class EnterEmailActivity : AppCompatActivity() {
         // This client is kept so that the home action can sign the Google account out.
         googleSignIn = GoogleSignIn.getClient(this@EnterEmailActivity, gso)
         viewModel = ViewModelProviders.of(this@EnterEmailActivity).get(EmailLoginViewModel::class.java)
+        // A recreated screen gets the last lookup result again, so the checked email is kept too.
+        checkedEmail = savedInstanceState?.getString("checkedEmail") ?: ""
 
         binding.registerContainer.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -115,8 +119,8 @@ class EnterEmailActivity : AppCompatActivity() {
         })
         binding.registerNext.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        val email: String = binding.registerEmail.getText().toString()
-                        viewModel.getMemberByEmail(email)
+                        checkedEmail = binding.registerEmail.getText().toString()
+                        viewModel.getMemberByEmail(checkedEmail)
                         // The progress bar is hidden only by the observers, either when the member
                         // lookup or the steem update reports back.
                         binding.progress.setVisibility(View.VISIBLE)
@@ -145,7 +149,7 @@ class EnterEmailActivity : AppCompatActivity() {
                             binding.wrongEmailBar.setVisibility(View.VISIBLE)
                             binding.registerEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, this@EnterEmailActivity.getDrawable(R.drawable.ic_icon_wrong), null)
                         } else {
-                            UserInfo.setUserEmail(binding.registerEmail.getText().toString())
+                            UserInfo.setUserEmail(checkedEmail)
                             // The platform must equal "steem" exactly, including case, to take the
                             // steem path.
                             if (UserInfo.getUserPlatform().equals("steem")) {
@@ -212,6 +216,11 @@ class EnterEmailActivity : AppCompatActivity() {
     fun disableLoginButton() {
         binding.registerNext.setEnabled(false)
         binding.registerNext.setBackground(this@EnterEmailActivity.getDrawable(R.drawable.ic_primary_default_grey400))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("checkedEmail", checkedEmail)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
