@@ -117,13 +117,17 @@ public class EditInterestAdapter extends BaseAdapter {
         }
 
         String name = arrayList.get(position).getName();
-        // With an empty name, neither text nor icon is touched, so a recycled row keeps its
-        // previous values.
+        // With an empty name, the text and icon are cleared so a recycled row shows nothing.
         if (!TextUtils.isEmpty(name)) {
             holder.textview_category.setText(name);
             Glide.with(context)
                     .load(Constant.getInterestCardIcon(context, arrayList.get(position).getName()))
                     .placeholder(context.getDrawable(R.drawable.ic_default_icon))
+                    .into(holder.imageView_category);
+        } else {
+            holder.textview_category.setText("");
+            Glide.with(context)
+                    .load((String) null)
                     .into(holder.imageView_category);
         }
         // Both branches set both views, so a recycled row never keeps the other mode's background

@@ -97,6 +97,11 @@ public class PublicInterestAdapter extends BaseAdapter {
                     .load(Constant.getInterestIcon(context,  arrayList.get(position).getName()))
                     .placeholder(context.getDrawable(R.drawable.ic_default_icon))
                     .into(viewHolder.imageView_category);
+        } else {
+            viewHolder.textview_category.setText("");
+            Glide.with(context)
+                    .load((String) null)
+                    .into(viewHolder.imageView_category);
         }
 
 
