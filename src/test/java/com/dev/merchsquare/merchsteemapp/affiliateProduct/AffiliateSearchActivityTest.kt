@@ -67,6 +67,11 @@ class AffiliateSearchActivityTest {
         choose(R.id.region_spinner, 1)
         assertEquals(setOf("USD"), activity.mItemList.map { it.prodCurrency }.toSet())
         assertTrue(activity.mItemList.size < all)
+        // A price order chosen under USA keeps the region.
+        choose(R.id.price_spinner, 2)
+        assertEquals(setOf("USD"), activity.mItemList.map { it.prodCurrency }.toSet())
+        choose(R.id.price_spinner, 1)
+        assertEquals(setOf("USD"), activity.mItemList.map { it.prodCurrency }.toSet())
         choose(R.id.region_spinner, 0)
         assertEquals(all, activity.mItemList.size)
         // the next pages the shown list asked for come back before the filter is opened, as they do while a person looks

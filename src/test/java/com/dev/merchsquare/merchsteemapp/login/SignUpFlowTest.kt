@@ -52,10 +52,12 @@ class SignUpFlowTest {
         val email = Robolectric.buildActivity(EnterEmailActivity::class.java).setup().get()
         email.binding.registerEmail.setText("nora@example.com")
         email.binding.registerNext.performClick()
+        email.binding.registerEmail.setText("nora@example")   // typed while the lookup runs
 
         val username = next(email, EnterUsernameActivity::class.java)
         username.binding.username.setText("nora")
         username.binding.usernameNext.performClick()
+        username.binding.username.setText("Nora!!")   // typed while the lookup runs
 
         val password = next(username, EnterPasswordActivity::class.java)
         password.binding.password.setText("norapass1")

@@ -88,5 +88,18 @@ class SteemConnectActivity_v2Test {
         assertEquals(MainFeedActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
+    /** The login site's own pages load in the screen; its callback without a token (access denied) closes it. */
+    @Test fun loginPagesLoadAndADeniedLoginCloses() {
+        val activity = Robolectric.buildActivity(SteemConnectActivity_v2::class.java).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(webView, shadowOf(webView).lastLoadedUrl + "&step=consent"))
+        assertFalse(activity.isFinishing)
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://api.redirect.example/steemconnect?error=access_denied"))
+        assertTrue(activity.isFinishing)
+        assertFalse(UserInfo.isIsLogin())
+    }
+
     private fun String.toHttpUrlOrNull() = okhttp3.HttpUrl.parse(this)!!
 }

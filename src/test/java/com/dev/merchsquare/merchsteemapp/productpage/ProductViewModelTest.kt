@@ -31,4 +31,13 @@ class ProductViewModelTest {
         val similar = vm.similarPosts.value!!.map { it.postPermlink }
         assertTrue(similar.toString(), similar.contains("erin-hydra-serum") && !similar.contains("alice-hydra-serum"))
     }
+
+    @Test
+    fun aPostThatIsGoneLoadsNoProduct() {
+        RetrofitOnMainThread.install()
+        TestServer.start()
+        val vm = ProductViewModel("alice", "alice-no-such-post")
+        awaitUntil { vm.loaded.value == true }
+        assertEquals(null, vm.productItem.value)
+    }
 }

@@ -3,6 +3,7 @@ package com.dev.merchsquare.merchsteemapp.search
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.dev.merchsquare.merchsteemapp.AccountTestSupport
@@ -169,5 +170,13 @@ class SearchResultActivityTest {
         chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.merchant_delete).performClick()
         awaitUntil { !fragment.isThreadCall && fragment.numOfResult.get() == 2 }
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.retailer_layout).visibility)
+    }
+
+    /** Without a connection the screen shows no results page; a submitted query then does nothing. */
+    @Test fun aQuerySubmittedOfflineDoesNothing() {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(SearchResultActivity::class.java, Intent().putExtra("categoryName", "qwyx")).setup().get()
+        activity.findViewById<SearchView>(R.id.searchTextView).setQuery("zzplk", true)
+        assertTrue(context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).all.isEmpty())
     }
 }

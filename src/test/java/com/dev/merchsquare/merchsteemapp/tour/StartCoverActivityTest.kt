@@ -13,6 +13,7 @@ import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import com.dev.merchsquare.merchsteemapp.feed.Session
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,5 +63,22 @@ class StartCoverActivityTest {
         app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit()
         app.getSharedPreferences("firstVisit", Context.MODE_PRIVATE).edit().putBoolean("isFirstComeUser", false).commit()
         assertEquals(MainFeedActivity::class.java.name, launch())
+    }
+
+    /** Leaving during the splash holds the next screen back; coming back opens it once. */
+    @Test
+    fun leavingDuringTheSplashOpensTheNextScreenOnlyOnReturn() {
+        app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().commit()
+        app.getSharedPreferences("firstVisit", Context.MODE_PRIVATE).edit().putBoolean("isFirstComeUser", false).commit()
+        val controller = Robolectric.buildActivity(StartCoverActivity::class.java).setup()
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainFeedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** E10: edit a published review. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,32 @@ class EditReviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.findViewById<Spinner>(R.id.spinner_currency).selectedItemPosition)
         assertEquals("KRW", activity.postInfo.postProduct.prodReview.prodSellCurrency)
+    }
+
+    @Test
+    fun aResalePriceIsKeptUnderACommaLocale() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")   // as on a device
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            RetrofitOnMainThread.install()
+            TestServer.start()
+            AccountTestSupport.member("vera")
+            AccountTestSupport.post("vera", "vera-rocking-chair", "Rocking chair", "2024-05-01 10:00:00", currency = "KRW").also { it.post_body = "Sturdy and calm." }.post_prod.prod_review.also {
+                it.prod_score = 8.0; it.prod_sell_price = 150000.0; it.prod_sell_currency = "KRW"
+            }
+            val intent = Intent().putExtra("author", "vera").putExtra("permlink", "vera-rocking-chair")
+            val activity = Robolectric.buildActivity(EditReviewActivity::class.java, intent).setup().visible().get()
+            val price = activity.findViewById<EditText>(R.id.editText_sell)
+            awaitUntil { price.text.isNotEmpty() }
+            assertEquals("150000.00", price.text.toString())
+
+            shadowOf(activity).clickMenuItem(R.id.action_submit)
+            awaitUntil { activity.isFinishing }
+            val post = RetroService.retrofitService.getProductDetail("vera", "vera-rocking-chair").execute().body()!!.productDetail[0]
+            assertEquals(150000.0, post.postProduct.prodReview.prodSellPrice, 0.0)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
