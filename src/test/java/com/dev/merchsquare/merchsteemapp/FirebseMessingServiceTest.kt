@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C3: a push for the member counts one unread notification and posts a notification that opens home; a new token goes to the replacement for the logged-in member. */
+/** A push for the member counts one unread notification and posts a notification that opens home; a new token goes to the replacement for the logged-in member. */
 @RunWith(RobolectricTestRunner::class)
 class FirebseMessingServiceTest {
 

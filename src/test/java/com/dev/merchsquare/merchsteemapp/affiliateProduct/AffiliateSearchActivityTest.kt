@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F2: search affiliate products across the shops and pick one. */
+/** Search affiliate products across the shops and pick one. */
 @RunWith(RobolectricTestRunner::class)
 class AffiliateSearchActivityTest {
 

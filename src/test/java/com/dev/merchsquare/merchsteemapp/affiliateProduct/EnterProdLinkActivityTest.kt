@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F3: link a product by its web address. */
+/** Link a product by its web address. */
 @RunWith(RobolectricTestRunner::class)
 class EnterProdLinkActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F1: find a product to link, from a recent search or a new query. */
+/** Find a product to link, from a recent search or a new query. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D3: choose retailers to filter by. */
+/** Choose retailers to filter by. */
 @RunWith(RobolectricTestRunner::class)
 class RetailerSearchActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** F4: search suggestions from the store names and from recent searches plus local products. */
+/** Search suggestions from the store names and from recent searches plus local products. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestionProvidersTest {
 

@@ -22,7 +22,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-/** E5: edit the chosen photos (stickers from E6, crop) and confirm. */
+/** Edit the chosen photos (stickers, crop) and confirm. */
 @RunWith(RobolectricTestRunner::class)
 class EditImageActivityTest {
 

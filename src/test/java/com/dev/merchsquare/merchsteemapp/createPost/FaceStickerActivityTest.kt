@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
-/** E6: face stickers with undo and redo. */
+/** Face stickers with undo and redo. */
 @RunWith(RobolectricTestRunner::class)
 class FaceStickerActivityTest {
 

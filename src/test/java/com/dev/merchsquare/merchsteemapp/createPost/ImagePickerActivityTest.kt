@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** E3: pick photos from the gallery (up to ten) and pass them to the editor. */
+/** Pick photos from the gallery (up to ten) and pass them to the editor. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerActivityTest {
 

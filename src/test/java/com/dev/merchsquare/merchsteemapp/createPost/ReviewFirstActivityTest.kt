@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
-/** E12: the older create flow, title/caption/tags, then pros/cons and rating, then publish. */
+/** The older create flow, title/caption/tags, then pros/cons and rating, then publish. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewFirstActivityTest {
 

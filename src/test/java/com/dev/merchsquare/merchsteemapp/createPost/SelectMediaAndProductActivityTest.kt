@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.io.RandomAccessFile
 
-/** E1 (compose hub) and E2 (camera) of the create flow. */
+/** The compose hub and the camera of the create flow. */
 @RunWith(RobolectricTestRunner::class)
 class SelectMediaAndProductActivityTest {
 

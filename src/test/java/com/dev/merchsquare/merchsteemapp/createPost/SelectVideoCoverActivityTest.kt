@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
-/** E7: choose a video cover frame. */
+/** Choose a video cover frame. */
 @RunWith(RobolectricTestRunner::class)
 class SelectVideoCoverActivityTest {
 

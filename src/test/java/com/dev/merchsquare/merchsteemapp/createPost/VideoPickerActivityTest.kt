@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** E4: pick one video (60 MB at most) and choose its cover. */
+/** Pick one video (60 MB at most) and choose its cover. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPickerActivityTest {
 

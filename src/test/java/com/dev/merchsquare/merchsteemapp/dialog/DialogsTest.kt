@@ -37,7 +37,7 @@ class DialogsTest {
         }
     }
 
-    /** D4: "Region" in the search filter opens the region picker; Korea narrows the results to KRW posts. */
+    /** "Region" in the search filter opens the region picker; Korea narrows the results to KRW posts. */
     @Test fun regionPickerFiltersTheSearch() {
         val activity = Robolectric.buildActivity(SearchResultActivity::class.java, Intent().putExtra("categoryName", "vlox")).setup().get()
         val fragment = activity.pagerAdapter.getItem(0) as PostResultFragment

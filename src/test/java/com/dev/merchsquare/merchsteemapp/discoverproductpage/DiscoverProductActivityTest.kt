@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F6: the discover-product page lists the posts about one product. */
+/** The discover-product page lists the posts about one product. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverProductActivityTest {
 

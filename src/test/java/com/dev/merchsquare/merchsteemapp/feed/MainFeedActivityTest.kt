@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A4: the home shell hosts Discover under its tag, the Activity tab with the unread badge, and the compose hub. */
+/** The home shell hosts Discover under its tag, the Activity tab with the unread badge, and the compose hub. */
 @RunWith(RobolectricTestRunner::class)
 class MainFeedActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A8: the recent-posts grid pages the category's posts in pages of 40, and a new age reaches the data source. */
+/** The recent-posts grid pages the category's posts in pages of 40, and a new age reaches the data source. */
 @RunWith(RobolectricTestRunner::class)
 class RecentPostActivityTest {
 

@@ -32,7 +32,7 @@ class SignUpAccountActivityTest {
         UserInfo.clearUserInfo()
     }
 
-    /** H6: the older Steem sign-up checks the name on the Steem node, then goes on to the phone step. */
+    /** The older Steem sign-up checks the name on the Steem node, then goes on to the phone step. */
     @Test fun freeSteemNameGoesOnTakenOneIsRefused() {
         val activity = Robolectric.buildActivity(SignUpAccountActivity::class.java).setup().get()
         val name = activity.findViewById<EditText>(R.id.edit_id)
@@ -51,7 +51,7 @@ class SignUpAccountActivityTest {
         assertEquals(EnterPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** H6, its end: the key screen, the finish screen and SteemConnect (v1) store the new member on the server. */
+    /** The end of the older Steem sign-up: the key screen, the finish screen and SteemConnect (v1) store the new member on the server. */
     @Test fun keyFinishAndSteemConnectStoreTheMember() {
         UserInfo.setUserName("gina")   // as the earlier steps of the chain leave it
         UserInfo.setUserEmail("gina@example.com")

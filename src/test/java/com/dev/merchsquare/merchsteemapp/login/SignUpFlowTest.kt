@@ -46,7 +46,7 @@ class SignUpFlowTest {
         return Robolectric.buildActivity(expected, intent).setup().get()
     }
 
-    /** H3: email, username, password, phone, interests and bio create the account on the server and sign in. */
+    /** Email, username, password, phone, interests and bio create the account on the server and sign in. */
     @Test fun emailSignUpCreatesTheAccount() {
         UserInfo.setUserPlatform("email")   // as the login page's sign-up button does
         val email = Robolectric.buildActivity(EnterEmailActivity::class.java).setup().get()
@@ -112,7 +112,7 @@ class SignUpFlowTest {
         assertEquals(username.getString(R.string.username_is_taken), username.binding.wrongUsername.text.toString())
     }
 
-    /** H4: Next stays off until an interest is picked; the picks are kept for the account. */
+    /** Next stays off until an interest is picked; the picks are kept for the account. */
     @Test fun pickInterestEnablesNextOnAPick() {
         UserInfo.setUserName("pam")
         val activity = Robolectric.buildActivity(PickInterestActivity::class.java).setup().get()

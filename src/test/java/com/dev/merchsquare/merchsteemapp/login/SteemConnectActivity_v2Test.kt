@@ -46,7 +46,7 @@ class SteemConnectActivity_v2Test {
         return activity
     }
 
-    /** H5: the SteemConnect page logs a known Steem member in. */
+    /** The SteemConnect page logs a known Steem member in. */
     @Test fun steemLoginOfAMemberOpensHome() {
         val activity = steemLogin("bob")
         awaitUntil { activity.isFinishing && shadowOf(activity).peekNextStartedActivity() != null }

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TermsAndPolicyTest {
 
-    /** H7: the terms page links its last "here" to the affiliate disclosure; the policy page has its title. */
+    /** The terms page links its last "here" to the affiliate disclosure; the policy page has its title. */
     @Test fun termsLinkAndPolicyTitle() {
         val terms = Robolectric.buildActivity(TermsOfServiceActivity::class.java).setup().get()
         val text = terms.findViewById<TextView>(R.id.text_25)

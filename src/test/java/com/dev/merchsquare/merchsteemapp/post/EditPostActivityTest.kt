@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E12: the older editor shows the post's pros and cons and saves the caption. */
+/** The older editor shows the post's pros and cons and saves the caption. */
 @RunWith(RobolectricTestRunner::class)
 class EditPostActivityTest {
 

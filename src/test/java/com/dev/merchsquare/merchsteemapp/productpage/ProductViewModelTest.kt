@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F5: product page data: the post's product, the Amazon lookup and the related lists. */
+/** Product page data: the post's product, the Amazon lookup and the related lists. */
 @RunWith(RobolectricTestRunner::class)
 class ProductViewModelTest {
 

@@ -28,7 +28,7 @@ class EditInterestActivityTest {
         UserInfo.clearUserInfo()
     }
 
-    /** G4: at least five interests; the chosen ones are saved on the server and handed back. */
+    /** At least five interests; the chosen ones are saved on the server and handed back. */
     @Test fun savesFiveOrMoreInterests() {
         val m = AccountTestSupport.member("ivy", interests = "Beauty,Food,Tech,Home")
         AccountTestSupport.signIn(m)

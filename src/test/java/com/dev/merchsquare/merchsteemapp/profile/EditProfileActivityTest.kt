@@ -39,7 +39,7 @@ class EditProfileActivityTest {
         return Robolectric.buildActivity(EditProfileActivity::class.java, Intent().putExtra("profile", profile)).setup().get()
     }
 
-    /** G3: a new bio, name and cropped photo are saved on the server, then my profile opens again. */
+    /** A new bio, name and cropped photo are saved on the server, then my profile opens again. */
     @Test fun savesNameAndBio() {
         val m = AccountTestSupport.member("edna")
         AccountTestSupport.signIn(m)

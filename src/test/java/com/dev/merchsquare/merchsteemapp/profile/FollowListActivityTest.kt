@@ -31,7 +31,7 @@ class FollowListActivityTest {
         .putStringArrayListExtra("followingList", arrayListOf("tia"))
         .putExtra("tab", tab)
 
-    /** G5: the follower and following tabs list the names handed over; the asked-for tab is shown; a name opens its profile. */
+    /** The follower and following tabs list the names handed over; the asked-for tab is shown; a name opens its profile. */
     @Test fun listsFollowersAndFollowingOnTheAskedTab() {
         val activity = Robolectric.buildActivity(MyFollowListActivity::class.java, extras(1)).setup().get()
         assertEquals(1, activity.findViewById<ViewPager>(R.id.viewpager).currentItem)

@@ -25,7 +25,7 @@ class MyProfileActivityTest {
         UserInfo.clearUserInfo()
     }
 
-    /** G1: my posts (newest first), followers, following, interests and the likes my posts got. */
+    /** My posts (newest first), followers, following, interests and the likes my posts got. */
     @Test fun showsMyPostsFollowsInterestsAndLikes() {
         AccountTestSupport.signIn(AccountTestSupport.member("mia", interests = "Beauty,Food"))
         AccountTestSupport.member("milo")

@@ -32,7 +32,7 @@ class PublicProfileActivityTest {
     private fun open(name: String) = Robolectric.buildActivity(PublicProfileActivity::class.java,
         Intent().putExtra("userName", name)).setup().get()
 
-    /** G2: another user's profile; follow, then unfollow, on the server. */
+    /** Another user's profile; follow, then unfollow, on the server. */
     @Test fun followsAndUnfollows() {
         AccountTestSupport.signIn(AccountTestSupport.member("gwen"))
         AccountTestSupport.member("hank", interests = "Tech")

@@ -65,7 +65,7 @@ class SearchResultActivityTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** D2: the results of the server's search, a tap opens the result feed with that search. */
+    /** The results of the server's search, a tap opens the result feed with that search. */
     @Test fun showsResultsAndOpensTheResultFeed() {
         val (activity, fragment) = open(Intent().putExtra("categoryName", "qwyx"))
         assertEquals(2, fragment.numOfResult.get())
@@ -100,7 +100,7 @@ class SearchResultActivityTest {
         assertEquals(3, feed.getIntExtra("age", -1))
     }
 
-    /** D2 paging: scrolling to the bottom of a full page loads the next one. */
+    /** Paging: scrolling to the bottom of a full page loads the next one. */
     @Test fun scrollingToTheBottomLoadsTheNextPage() {
         if (AccountTestSupport.find("pagr") == null) {
             AccountTestSupport.member("pagr")
@@ -137,7 +137,7 @@ class SearchResultActivityTest {
         assertEquals(5, fragment.requireView().findViewById<RecyclerView>(R.id.age_range_list).adapter!!.itemCount)
     }
 
-    /** D3: the retailer filter gets the chosen shops as parcelables and its answer narrows the search. */
+    /** The retailer filter gets the chosen shops as parcelables and its answer narrows the search. */
     @Test fun retailerFilterNarrowsTheSearch() {
         val chosen = arrayListOf(SelectedMerchantInfo(0, 1, "Amazon"))
         val controller = Robolectric.buildActivity(SearchResultActivity::class.java,

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A2: the forced-update screen quits the app when the update is cancelled and restarts from the cover when it is done. */
+/** The forced-update screen quits the app when the update is cancelled and restarts from the cover when it is done. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A1: the splash restores the saved login and the interests, then opens the tour on a first visit and home after it. */
+/** The splash restores the saved login and the interests, then opens the tour on a first visit and home after it. */
 @RunWith(RobolectricTestRunner::class)
 class StartCoverActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A3: the four tour pages lead to home, and the first-visit flag is cleared at the end. */
+/** The four tour pages lead to home, and the first-visit flag is cleared at the end. */
 @RunWith(RobolectricTestRunner::class)
 class TourActivityTest {
 

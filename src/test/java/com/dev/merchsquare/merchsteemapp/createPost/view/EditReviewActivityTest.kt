@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** E10: edit a published review. */
+/** Edit a published review. */
 @RunWith(RobolectricTestRunner::class)
 class EditReviewActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E8: import a photo from Instagram (sign-in redirect, media grid, preview). */
+/** Import a photo from Instagram (sign-in redirect, media grid, preview). */
 @RunWith(RobolectricTestRunner::class)
 class InstagramActivityTest {
 

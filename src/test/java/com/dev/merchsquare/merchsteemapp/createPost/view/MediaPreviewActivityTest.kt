@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E11: full-screen media. */
+/** Full-screen media. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPreviewActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
-/** E9: write the review and publish it. */
+/** Write the review and publish it. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewActivityTest {
 
@@ -76,7 +76,7 @@ class ReviewActivityTest {
         assertEquals(12.5, post.postProduct.prodReview.prodSellPrice, 0.001)
         assertEquals("USD", post.postProduct.prodReview.prodSellCurrency)
 
-        // The author's feed (B3) opens on it.
+        // The author's feed opens on it.
         val feed = Robolectric.buildActivity(ProfileFeedActivity::class.java, Intent()
             .putExtra("author", "alice").putExtra("permlink", permlink)).setup().get()
         awaitUntil { feed.feedAdapter.itemCount > 0 }

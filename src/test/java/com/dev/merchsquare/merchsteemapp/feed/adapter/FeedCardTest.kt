@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B8 and B9: a feed card likes and unlikes a post, follows its author and opens its buy link; its menu edits (the card reloads after the edit), deletes after confirmation and reports. */
+/** A feed card likes and unlikes a post, follows its author and opens its buy link; its menu edits (the card reloads after the edit), deletes after confirmation and reports. */
 @RunWith(RobolectricTestRunner::class)
 class FeedCardTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C1: another member's comment and follow show under New with their text and count on the tab's badge; opening one marks it read and opens the post or the profile; the chat tab is there. */
+/** Another member's comment and follow show under New with their text and count on the tab's badge; opening one marks it read and opens the post or the profile; the chat tab is there. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityNotifyFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A6 and A7: Discover fills its lists from the server; a chip and an age narrow the recent posts, which open the trending feed, and a top post opens its feed; in shop mode it shows the events, which open their page. */
+/** Discover fills its lists from the server; a chip and an age narrow the recent posts, which open the trending feed, and a top post opens its feed; in shop mode it shows the events, which open their page. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFragmentTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
-/** A5: the home feed shows the followed members' posts, a separator, then recommended posts. */
+/** The home feed shows the followed members' posts, a separator, then recommended posts. */
 @RunWith(RobolectricTestRunner::class)
 class FeedFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B10 and B11: the post sheet pages review (like), products (each product after the arrow cell; each list opens its feed) and comments; a member writes a comment on the post and replies to a comment. */
+/** The post sheet pages review (like), products (each product after the arrow cell; each list opens its feed) and comments; a member writes a comment on the post and replies to a comment. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBottomSheetTest {
 
@@ -54,7 +54,7 @@ class FeedBottomSheetTest {
         assertEquals(0, products.similarAdapter.getItemViewType(0))
         assertEquals(10, products.similarAdapter.getItemViewType(1))
 
-        // Each related list opens its feed (B4, B5, B6) on the tapped post.
+        // Each related list opens its feed on the tapped post.
         fun tap(list: RecyclerView, position: Int): Intent {
             list.row(position).performClick()
             return shadowOf(activity).nextStartedActivity
@@ -120,7 +120,7 @@ class FeedBottomSheetTest {
         assertEquals("$likes", review.binding.likeTotal.text.toString())
     }
 
-    /** B10: a video post (no image in its record) is liked from the review page. */
+    /** A video post (no image in its record) is liked from the review page. */
     @Test
     fun videoPostLike() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -35,7 +35,7 @@ class FeedSearchBarActivityTest {
         context.getSharedPreferences("bubble", Context.MODE_PRIVATE).edit().putBoolean("search", true).commit()
     }
 
-    /** D1: categories come from the server, typing filters them, a tap searches and is kept as recent. */
+    /** Categories come from the server, typing filters them, a tap searches and is kept as recent. */
     @Test fun filtersCategoriesAndSearchesTheTappedOne() {
         val activity = Robolectric.buildActivity(FeedSearchBarActivity::class.java).setup().get()
         val list = activity.binding.recyclerView

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C2: the post behind a notification opens as a full card; without its extras the screen closes. */
+/** The post behind a notification opens as a full card; without its extras the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
 

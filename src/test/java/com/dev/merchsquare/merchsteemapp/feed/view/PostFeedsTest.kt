@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** B1-B7: each full-card feed opens on the tapped post and pages its own kind of posts after it. */
+/** Each full-card feed opens on the tapped post and pages its own kind of posts after it. */
 @RunWith(RobolectricTestRunner::class)
 class PostFeedsTest {
 

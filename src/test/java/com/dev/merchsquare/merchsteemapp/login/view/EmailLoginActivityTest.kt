@@ -40,7 +40,7 @@ class EmailLoginActivityTest {
         return activity
     }
 
-    /** H2: email and password, then the member's points and redeem count are kept, and the next launch restores the session. */
+    /** Email and password, then the member's points and redeem count are kept, and the next launch restores the session. */
     @Test fun signsInAndKeepsPointsAndRedeemCount() {
         AccountTestSupport.member("emma", points = 11000, redeem = 3)
         Constant.firebaseAuth.createUserWithEmailAndPassword("emma@example.com", "emmapass1")

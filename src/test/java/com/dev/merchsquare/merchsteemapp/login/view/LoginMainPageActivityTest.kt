@@ -53,7 +53,7 @@ class LoginMainPageActivityTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, googleResult(email))
     }
 
-    /** H1: a Google credential of a known member signs in and opens home. */
+    /** A Google credential of a known member signs in and opens home. */
     @Test fun googleSignInOfAMemberOpensHome() {
         AccountTestSupport.member("lena", points = 15000, redeem = 2, platform = "google")
         val activity = Robolectric.buildActivity(LoginMainPageActivity::class.java).setup().get()
@@ -88,7 +88,7 @@ class LoginMainPageActivityTest {
         assertEquals(FacebookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** H7: the privacy link opens the policy page. */
+    /** The privacy link opens the policy page. */
     @Test fun privacyLinkOpensPolicy() {
         val activity = Robolectric.buildActivity(LoginMainPageActivity::class.java).setup().get()
         activity.binding.txtPrivacy.performClick()

@@ -22,7 +22,7 @@ class PointActivityInfoTest {
         UserInfo.clearUserInfo()
     }
 
-    /** I3: the points screen opens the explainer, which closes from its toolbar back button. */
+    /** The points screen opens the explainer, which closes from its toolbar back button. */
     @Test fun opensFromPointsAndClosesFromBack() {
         AccountTestSupport.signIn(AccountTestSupport.member("pablo", points = 100))
         val points = Robolectric.buildActivity(PointActivity::class.java).setup().get()

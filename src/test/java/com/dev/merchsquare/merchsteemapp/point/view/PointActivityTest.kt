@@ -36,7 +36,7 @@ class PointActivityTest {
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.point_card).performClick()
     }
 
-    /** I1: the balance comes from the server, a card opens the redeem screen for it, and the new balance shows after it. */
+    /** The balance comes from the server, a card opens the redeem screen for it, and the new balance shows after it. */
     @Test fun showsServerBalanceAndOpensRedeemForACard() {
         val m = AccountTestSupport.member("pia", points = 4000)
         AccountTestSupport.signIn(m)

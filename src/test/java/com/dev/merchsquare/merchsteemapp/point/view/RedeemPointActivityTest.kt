@@ -42,7 +42,7 @@ class RedeemPointActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** I2: a valid email redeems 2500 points on the server and returns the card details. */
+    /** A valid email redeems 2500 points on the server and returns the card details. */
     @Test fun redeemsToEmail() {
         val m = AccountTestSupport.member("rita", points = 12500)
         AccountTestSupport.signIn(m)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B12: the post, comment and reply view models read and write the server's comments, replies and likes. */
+/** The post, comment and reply view models read and write the server's comments, replies and likes. */
 @RunWith(RobolectricTestRunner::class)
 class PostViewModelsTest {
 
