@@ -220,8 +220,7 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
                 callCropActivity(uri)
             } else if (imageObject is Uri) {
                 Log.e("URI", "Image is Uri" + imageObject!!.path)
-                val uri = imageObject as Uri
-                callCropActivity(uri)
+                callCropActivity(imageObject)
             } else {
                 Dlog.e("click button adjust , but there is no bitmap nor uri ..")
             }
@@ -260,7 +259,7 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
             val result = CropImage.getActivityResult(data)
             if (result == null) {
                 Dlog.e(" result null..")
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     var eventValue: MutableMap<String, Any> = HashMap()
                     eventValue["Create_Post_Adjust_Cancel"] = "clicks on cancel from adjust image section"
                     AppsFlyerLib.getInstance().trackEvent(applicationContext, "Create_Post_Adjust_Cancel", eventValue)
@@ -279,8 +278,7 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
 
                 // If the cropper returns no Uri, cropping starts again on the current image.
                 if (result!!.uri == null) {
-                    val image_uri = sliderAdapter.getImageUri(current_position)
-                    callCropActivity(image_uri)
+                    callCropActivity(sliderAdapter.getImageUri(current_position))
                     return
                 }
 
@@ -299,7 +297,7 @@ class EditImageActivity : AppCompatActivity(),View.OnClickListener {
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result!!.error
                 Dlog.e("!# CropImage error : {} $error")
-            } else if(resultCode == 0) {
+            } else if(resultCode == Activity.RESULT_CANCELED) {
                 var eventValue: MutableMap<String, Any> = HashMap()
                 eventValue["Create_Post_Adjust_Cancel"] = "clicks on cancel from adjust image section"
                 AppsFlyerLib.getInstance().trackEvent(applicationContext, "Create_Post_Adjust_Cancel", eventValue)

@@ -78,8 +78,7 @@ class FaceStickerActivity : AppCompatActivity(), StickerView.OnStickerOperationL
 
                 val intent = Intent()
 
-                val sv = sticker_view
-                if (sv.isChangedNothing){
+                if (sticker_view.isChangedNothing){
                     //still no change, close activity
                     setResult(12345) //no sticker added
                     finish()

@@ -174,8 +174,7 @@ class ImagePickerActivity : AppCompatActivity() {
             // The back arrow closes the picker only while the album list is visible. From a photo
             // list it returns to the albums instead.
             if (fragmentManager.findFragmentByTag("album") != null) {
-                var fragment = fragmentManager.findFragmentByTag("album")!!
-                if (fragment.isVisible) {
+                if (fragmentManager.findFragmentByTag("album")!!.isVisible) {
                     finish()
                     return true
 

@@ -32,7 +32,6 @@ import com.dev.merchsquare.merchsteemapp.createPost.view.SelectMediaAndProductAc
 import com.google.android.material.textfield.TextInputEditText
 import com.vdurmont.emoji.EmojiParser
 
-import java.io.Serializable
 import java.text.DecimalFormat
 import java.util.StringTokenizer
 
@@ -300,9 +299,9 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
 
                 //go to ReviewFinalActivity
                 val intentReviewFinalActivity = Intent(this@ReviewFirstActivity, ReviewFinalActivity::class.java)
-                intentReviewFinalActivity.putExtra("postInfo", postInfo as Serializable)
-                intentReviewFinalActivity.putExtra("productInfo", productInfo as Serializable)
-                intentReviewFinalActivity.putExtra("create_media", hashMap_media  as Serializable)
+                intentReviewFinalActivity.putExtra("postInfo", postInfo)
+                intentReviewFinalActivity.putExtra("productInfo", productInfo)
+                intentReviewFinalActivity.putExtra("create_media", hashMap_media)
 
                 // intent here is the launching intent. caption is lateinit and assigned only when
                 // that extra exists, so this guard avoids reading it uninitialised.
@@ -614,8 +613,7 @@ class ReviewFirstActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Recycles the whole view tree on teardown, including images loaded into the ImageViews.
-        val view = this.window.decorView
-        RecycleUtils.recursiveRecycle(view)
+        RecycleUtils.recursiveRecycle(this.window.decorView)
         System.gc()
     }
     override fun onBackPressed() {

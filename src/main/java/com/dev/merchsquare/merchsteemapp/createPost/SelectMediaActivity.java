@@ -82,7 +82,7 @@ public class SelectMediaActivity extends AppCompatActivity {
             imagePath = savedInstanceState.getString("imagePath", "");
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_media);
-        Intent getIntent = getIntent();
+        Intent intent = getIntent();
         Constant.setToolBar(SelectMediaActivity.this, getString(R.string.create_your_post), true);
 
         int status = Constant.check_internet_connect(this);
@@ -92,11 +92,11 @@ public class SelectMediaActivity extends AppCompatActivity {
             return;
         }
 
-        if (getIntent != null) {
+        if (intent != null) {
             // If both extras are present, "product_journey1" wins.
-            if (getIntent.hasExtra("product_journey1")) {
-                productInfo = (ProductInfo) getIntent.getSerializableExtra("product_journey1");
-            } else if (getIntent.hasExtra("productInfo")) {
+            if (intent.hasExtra("product_journey1")) {
+                productInfo = (ProductInfo) intent.getSerializableExtra("product_journey1");
+            } else if (intent.hasExtra("productInfo")) {
                 productInfo = (ProductInfo) getIntent().getSerializableExtra("productInfo");
             } else {
                 Dlog.e("getIntent has no product info..");
@@ -276,8 +276,7 @@ public class SelectMediaActivity extends AppCompatActivity {
                         hashMap_media.put("image", uriArray);
 
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        Uri uri = Uri.fromFile(new File(imagePath));
-                        intent.setData(uri);
+                        intent.setData(Uri.fromFile(new File(imagePath)));
                         sendBroadcast(intent);
 
                         // clear for next start.
@@ -583,9 +582,7 @@ public class SelectMediaActivity extends AppCompatActivity {
     public static class BubbleFragment extends DialogFragment {
 
         public static BubbleFragment newInstance() {
-            BubbleFragment f = new BubbleFragment();
-
-            return f;
+            return new BubbleFragment();
         }
 
         @Nullable

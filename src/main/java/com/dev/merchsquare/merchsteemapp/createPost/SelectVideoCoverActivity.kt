@@ -18,8 +18,6 @@ import com.dev.merchsquare.merchsteemapp.RecycleUtils
 import com.dev.merchsquare.merchsteemapp.createPost.adapter.VideoCoverAdapter
 import com.dev.merchsquare.merchsteemapp.createPost.item.VideoCoverItem
 
-import java.io.Serializable
-
 /**
  * Shows frames taken from the video in "create_media" ("video_path") and lets the user pick one
  * as the cover. The chosen frame is saved as an image and returned as "video_thumbnail_path" in
@@ -99,7 +97,7 @@ class SelectVideoCoverActivity : AppCompatActivity() {
         hashMap_media["video_thumbnail_path"] = uri.path!!
 
         val resultIntent = Intent()
-        resultIntent.putExtra("create_media", hashMap_media as Serializable)
+        resultIntent.putExtra("create_media", hashMap_media)
         if (intent.hasExtra("caption")) {
             resultIntent.putExtra("caption", intent.getStringExtra("caption"))
         }

@@ -20,7 +20,6 @@ import com.dev.merchsquare.merchsteemapp.createPost.fragment.VideoListFragment
 import com.dev.merchsquare.merchsteemapp.databinding.ActivityVideoPickerV2Binding
 import com.picker.gallery.model.GalleryAlbums
 import com.picker.gallery.model.GalleryData
-import java.io.Serializable
 
 class VideoPickerActivity_v2 : AppCompatActivity() {
 
@@ -80,8 +79,7 @@ class VideoPickerActivity_v2 : AppCompatActivity() {
 
     private fun lastStep() {
         val intent = Intent(applicationContext, SelectVideoCoverActivity::class.java)
-        // The cast picks the Serializable overload of putExtra, which a HashMap satisfies.
-        intent.putExtra("create_media", hashMap_media as Serializable)
+        intent.putExtra("create_media", hashMap_media)
         startActivityForResult(intent, 1)
     }
 
@@ -95,7 +93,7 @@ class VideoPickerActivity_v2 : AppCompatActivity() {
             hashMap_media = data?.getSerializableExtra("create_media")
                     as HashMap<String, Any>
             val intent = Intent()
-            intent.putExtra("create_media", hashMap_media as Serializable)
+            intent.putExtra("create_media", hashMap_media)
             if (data!!.hasExtra("caption")) {
                 intent.putExtra("caption", data.getStringExtra("caption"))
             }
@@ -184,8 +182,7 @@ class VideoPickerActivity_v2 : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Views are recycled from the decor root so the whole tree is covered.
-        val rootView = window.decorView
-        RecycleUtils.recursiveRecycle(rootView)
+        RecycleUtils.recursiveRecycle(window.decorView)
         System.gc()
     }
 

@@ -38,7 +38,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.View
         public void onClick(View view) {
             // -1 is RecyclerView.NO_POSITION, which is returned while the holder is unbound or
             // being removed. Indexing the list with it would throw.
-            if(getAdapterPosition() != -1) {
+            if(getAdapterPosition() != RecyclerView.NO_POSITION) {
                 ((ImagePickerActivity) context).fragmentToGalleryList(albumList.get(getAdapterPosition()));
             }
         }

@@ -102,11 +102,11 @@ public class FeedSliderAdapter extends PagerAdapter {
                 // starting image. For example, with 3 images, tapping the second sends 3 URLs and
                 // position 1.
                 HashMap<String, Object> map = new HashMap<>();
-                ArrayList<String> getImageList = new ArrayList<>();
+                ArrayList<String> imageList = new ArrayList<>();
                 for (int i = 0; i < images.length; i++) {
-                    getImageList.add(Constant.host("http://cdn.example/images/") + images[i]);
+                    imageList.add(Constant.host("http://cdn.example/images/") + images[i]);
                 }
-                map.put("image", getImageList);
+                map.put("image", imageList);
 
                 Intent main = new Intent(context, MediaPreviewActivity.class);
                 // HashMap is Serializable, which lets it travel as an intent extra. The URL list

@@ -100,13 +100,12 @@ class AlbumListFragment: Fragment(){
                         val dateAddedImage = imageCursor.getString(imageDateAdded)
                         val nameImage = imageCursor.getString(imageName)
                         val galleryData = GalleryData()
-                        val albumname = File(imagePathname).parentFile.name
-                        galleryData.albumName = albumname
+                        galleryData.albumName = File(imagePathname).parentFile.name
                         galleryData.photoUri = imagePathname
                         // A non-numeric id throws here; the catch below then drops the whole
                         // listing and returns null.
                         galleryData.id = Integer.valueOf(id)
-                        galleryData.mediaType = 1
+                        galleryData.mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
                         galleryData.dateAdded = dateAddedImage
                         // albumName holds the same names as returnAlbumArray, in the same order,
                         // so this check replaces a scan of the albums.

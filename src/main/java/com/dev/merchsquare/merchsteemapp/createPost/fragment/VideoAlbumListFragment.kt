@@ -33,8 +33,8 @@ class VideoAlbumListFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_album_list, container, false)
         albumAdapter = VideoAlbumListAdapter(activity)
         val gridLayoutManager = GridLayoutManager(context, 2)
-        (view.findViewById<View>(R.id.recyclerView_album) as RecyclerView).layoutManager = gridLayoutManager
-        (view.findViewById<View>(R.id.recyclerView_album) as RecyclerView).adapter = albumAdapter
+        view.findViewById<RecyclerView>(R.id.recyclerView_album).layoutManager = gridLayoutManager
+        view.findViewById<RecyclerView>(R.id.recyclerView_album).adapter = albumAdapter
         // Runs synchronously while the view is built, so albumAdapter has to be assigned above
         // because getAlbumList feeds it.
         getAlbumList()
@@ -74,7 +74,7 @@ class VideoAlbumListFragment : Fragment() {
 
     fun getPhoneAlbums(): ArrayList<GalleryAlbums>? {
         val allAlbums = ArrayList<GalleryAlbums>()
-        val albumCover = ArrayList<String>()
+        val albumNames = ArrayList<String>()
         val projection = arrayOf(
             MediaStore.Video.Media._ID,
             MediaStore.Video.Media.DATA,
@@ -111,15 +111,15 @@ class VideoAlbumListFragment : Fragment() {
                             photoUri = imgPath
                             this.id = id.toInt()
                             // 3 marks the entry as a video
-                            mediaType = 3
+                            mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                             dateAdded = time
                             this.duration = duration
                         }
 
-                        // albumCover holds the folder names already turned into albums. On a match
+                        // albumNames holds the folder names already turned into albums. On a match
                         // the video joins that album and becomes its cover, so each cover ends up
                         // as the last row read.
-                        if (albumCover.contains(photoData.albumName)) {
+                        if (albumNames.contains(photoData.albumName)) {
                             for (album in allAlbums) {
                                 if (album.name == photoData.albumName) {
                                     photoData.albumId = album.id
@@ -139,7 +139,7 @@ class VideoAlbumListFragment : Fragment() {
                                 albumPhotos.add(photoData)
                                 galleryDataList.add(photoData)
                             })
-                            albumCover.add(photoData.albumName)
+                            albumNames.add(photoData.albumName)
                         }
                     } while (cursor.moveToNext())
                 }

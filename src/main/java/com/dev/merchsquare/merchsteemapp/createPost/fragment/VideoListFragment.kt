@@ -33,10 +33,10 @@ class VideoListFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_photo_list, container, false)
         pickerAdapter = VideoPickerAdapter(activity, false)
         val gridLayoutManager = GridLayoutManager(context, 3)
-        (view.findViewById<View>(R.id.recyclerView) as RecyclerView).layoutManager = gridLayoutManager
-        (view.findViewById<View>(R.id.recyclerView) as RecyclerView).adapter = pickerAdapter
+        view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = gridLayoutManager
+        view.findViewById<RecyclerView>(R.id.recyclerView).adapter = pickerAdapter
 
-        (view.findViewById<View>(R.id.recyclerView) as RecyclerView).addItemDecoration(RecyclerViewDecoration(10, true))
+        view.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(RecyclerViewDecoration(10, true))
 
         // photoList is never filled in this class, so the grid starts empty unless callers add to
         // it before the view is created.

@@ -24,8 +24,6 @@ import com.dev.merchsquare.merchsteemapp.createPost.viewmodel.InstagramViewModel
 import com.dev.merchsquare.merchsteemapp.databinding.ActivityInstagramMediaBinding
 import com.dev.merchsquare.merchsteemapp.feed.Items.RecyclerViewDecoration
 
-import java.io.Serializable
-
 class InstagramMediaActivity : AppCompatActivity(), OnInstaMediaClick {
     lateinit var binding: ActivityInstagramMediaBinding
     var instaMediaItems = ArrayList<MediaData>()
@@ -184,7 +182,7 @@ class InstagramMediaActivity : AppCompatActivity(), OnInstaMediaClick {
 
     override fun onMediaClick(item: MediaData?) {
         val intent = Intent(this@InstagramMediaActivity, InstagramPreviewActivity::class.java)
-        intent.putExtra("media", item as Serializable?)
+        intent.putExtra("media", item)
         intent.putExtra("user_id", user_id)
         intent.putExtra("access_token", access_token)
         // Request code 1 is matched in onActivityResult.

@@ -30,7 +30,6 @@ import com.dev.merchsquare.merchsteemapp.databinding.ActivityInstagramPreviewBin
 import com.google.android.exoplayer2.SimpleExoPlayer
 
 import java.io.File
-import java.io.Serializable
 import java.util.Calendar
 
 class InstagramPreviewActivity : AppCompatActivity() {
@@ -127,7 +126,7 @@ class InstagramPreviewActivity : AppCompatActivity() {
             selectedImagesUri.add(Uri.parse(instaItem.mediaUrl))
             this.create_media["image"] = selectedImagesUri
             val intent = Intent(this, EditImageActivity::class.java)
-            intent.putExtra("create_media", this.create_media as Serializable)
+            intent.putExtra("create_media", this.create_media)
             intent.putExtra("caption", instaItem.caption)
             startActivityForResult(intent, 1)
             // The image flow never downloads anything, so the receiver is dropped right after the
@@ -159,7 +158,7 @@ class InstagramPreviewActivity : AppCompatActivity() {
                 if (bitmapList.size > 0) {
                     this.create_media["image"] = selectedImagesUri
                     val intent = Intent(this, EditImageActivity::class.java)
-                    intent.putExtra("create_media", this.create_media as Serializable)
+                    intent.putExtra("create_media", this.create_media)
                     intent.putExtra("caption", instaItem.caption)
                     startActivityForResult(intent, 1)
                     unregisterReceiver(receiver)
@@ -230,14 +229,14 @@ class InstagramPreviewActivity : AppCompatActivity() {
         // forwarded to this activity's caller.
         if ((requestCode == 1 || requestCode == 2)) {
             if (resultCode == Activity.RESULT_OK) {
-                val im: HashMap<String, Any> = data?.getSerializableExtra("create_media") as HashMap<String, Any>
-                if (im.containsKey("video_path")) {
-                    Dlog.e("Video path${im["video_path"] as String}")
+                val map: HashMap<String, Any> = data?.getSerializableExtra("create_media") as HashMap<String, Any>
+                if (map.containsKey("video_path")) {
+                    Dlog.e("Video path${map["video_path"] as String}")
                 }
                 val intent = Intent()
                 // The returned map is passed on as it is; the caption is copied only when the
                 // child activity returned one.
-                intent.putExtra("create_media", im as Serializable?)
+                intent.putExtra("create_media", map)
                 if (data.hasExtra("caption"))
                     intent.putExtra("caption", data.getStringExtra("caption"))
                 setResult(RESULT_OK, intent)
@@ -302,7 +301,7 @@ class InstagramPreviewActivity : AppCompatActivity() {
             // onActivityResult logs this "video_path" entry if it is still in the map that comes
             // back.
             create_media["video_path"] = PATH;
-            previewVideoIntent.putExtra("create_media", create_media as Serializable?)
+            previewVideoIntent.putExtra("create_media", create_media)
             previewVideoIntent.putExtra("caption", instaItem.caption)
             startActivityForResult(
                 previewVideoIntent,

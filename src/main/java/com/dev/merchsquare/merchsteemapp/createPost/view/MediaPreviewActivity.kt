@@ -199,8 +199,7 @@ class MediaPreviewActivity : AppCompatActivity(), TimeBar.OnScrubListener {
         // The player is released before the views are recycled, so nothing renders into recycled
         // views.
         releasePlayer()
-        val v = window.decorView
-        RecycleUtils.recursiveRecycle(v)
+        RecycleUtils.recursiveRecycle(window.decorView)
         System.gc()
     }
 

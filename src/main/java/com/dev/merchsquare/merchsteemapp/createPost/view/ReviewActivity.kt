@@ -559,37 +559,37 @@ class ReviewActivity : AppCompatActivity(), View.OnClickListener {
                 eventValue2.putString("username", UserInfo.getUserName())
                 firebaseAnalytics.logEvent("create_post_complete", eventValue2)
 
-                var eventValue21 = HashMap<String, Any?>()
-                eventValue21.put("is_debug", false)
-                eventValue21.put("memb_name", UserInfo.getUserName())
-                eventValue21.put("user_image", UserInfo.getUserImageUrl())
-                eventValue21.put("memb_id", UserInfo.getUserId())
-                eventValue21.put("memb_userToken", UserInfo.getAccessToken())
-                eventValue21.put("platform", UserInfo.getUserPlatform())
+                var params = HashMap<String, Any?>()
+                params.put("is_debug", false)
+                params.put("memb_name", UserInfo.getUserName())
+                params.put("user_image", UserInfo.getUserImageUrl())
+                params.put("memb_id", UserInfo.getUserId())
+                params.put("memb_userToken", UserInfo.getAccessToken())
+                params.put("platform", UserInfo.getUserPlatform())
 
-                eventValue21.put("prod_name", productInfo.prodName)
-                eventValue21.put("prod_brand", productInfo.prodBrand)
-                eventValue21.put("prod_retailer", productInfo.retailerName)
-                eventValue21.put("prod_price", productInfo.prodPrice)
+                params.put("prod_name", productInfo.prodName)
+                params.put("prod_brand", productInfo.prodBrand)
+                params.put("prod_retailer", productInfo.retailerName)
+                params.put("prod_price", productInfo.prodPrice)
                 // A blank product currency is sent as "KRW".
-                eventValue21.put("prod_currency", if (productInfo.prodCurrency.isBlank()) "KRW" else productInfo.prodCurrency)
-                eventValue21.put("prod_link", productInfo.prodLink)
-                eventValue21.put("prod_image", productInfo.prodImageUrl)
-                eventValue21.put("post_interest", productInfo.prodInterest)
-                eventValue21.put("prod_category", productInfo.prodCategory)
-                eventValue21.put("prod_sub_category", productInfo.prodSubCategory)
-                eventValue21.put("prod_manual_link", if (productInfo.prodCustomLink == null) "" else productInfo.prodCustomLink)   //  set if custom link
-                eventValue21.put("merchant_id", productInfo.merchantId)
-                eventValue21.put("prod_type", productInfo.productType)
-                eventValue21.put("prod_isAffliate", productInfo.isAffliate)
+                params.put("prod_currency", if (productInfo.prodCurrency.isBlank()) "KRW" else productInfo.prodCurrency)
+                params.put("prod_link", productInfo.prodLink)
+                params.put("prod_image", productInfo.prodImageUrl)
+                params.put("post_interest", productInfo.prodInterest)
+                params.put("prod_category", productInfo.prodCategory)
+                params.put("prod_sub_category", productInfo.prodSubCategory)
+                params.put("prod_manual_link", if (productInfo.prodCustomLink == null) "" else productInfo.prodCustomLink)   //  set if custom link
+                params.put("merchant_id", productInfo.merchantId)
+                params.put("prod_type", productInfo.productType)
+                params.put("prod_isAffliate", productInfo.isAffliate)
                 // The 0–5 star rating is doubled to a 0–10 score. For example, 3.5 stars are sent
                 // as 7.0.
-                eventValue21.put("review_score", prodRating*2)
-                eventValue21.put("post_age_range", ageRange)
+                params.put("review_score", prodRating*2)
+                params.put("post_age_range", ageRange)
                 // Price and currency are sent only when isSell is true. Otherwise 0 and "" are
                 // sent.
-                eventValue21.put("review_sell_price", if (reviewItem.isSell) reviewItem.sellPrice else 0)
-                eventValue21.put("review_sell_currency", if (reviewItem.isSell) reviewItem.sellCurrency else "")
+                params.put("review_sell_price", if (reviewItem.isSell) reviewItem.sellPrice else 0)
+                params.put("review_sell_currency", if (reviewItem.isSell) reviewItem.sellCurrency else "")
 
                 if (reviewItem.pros.length > 0) {
                     var eventValue3 = HashMap<String, Any>()
@@ -604,7 +604,7 @@ class ReviewActivity : AppCompatActivity(), View.OnClickListener {
 
                 // THREAD_POOL_EXECUTOR runs the upload in parallel rather than on AsyncTask's
                 // default serial executor.
-                HttpCreatePost(this@ReviewActivity, "create_post_mongo_v3.php", eventValue21, postInfo).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                HttpCreatePost(this@ReviewActivity, "create_post_mongo_v3.php", params, postInfo).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
 
         }

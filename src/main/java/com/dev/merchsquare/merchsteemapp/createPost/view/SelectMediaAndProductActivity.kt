@@ -423,8 +423,7 @@ class SelectMediaAndProductActivity : AppCompatActivity(), View.OnClickListener{
                     // while this activity stays in the back stack and stops when onDestroy
                     // disposes it.
                     if (hashMap_media.containsKey("image")) {
-                        val imageList = hashMap_media["image"] as ArrayList<Uri>
-                        imageProcessFinal(imageList)
+                        imageProcessFinal(hashMap_media["image"] as ArrayList<Uri>)
                     }
                 }
                 else{
