@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.Dlog
@@ -60,7 +59,7 @@ class RecentPostActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
             recyclerView.apply {
                layoutManager =GridLayoutManager(context,2).apply {
                    this.isItemPrefetchEnabled
-               } as RecyclerView.LayoutManager?
+               }
 
                recycledViewPool.setMaxRecycledViews(0,40)
 

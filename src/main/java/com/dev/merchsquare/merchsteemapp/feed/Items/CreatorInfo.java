@@ -28,21 +28,21 @@ public class CreatorInfo {
    * The second argument is stored as creatorImageUrl. totalViews stays 0 and isFollowing stays
    * false.
    */
-  public CreatorInfo(String guestName, String experienceTitle) {
-    this.creatorName = guestName;
-    this.creatorImageUrl = experienceTitle;
+  public CreatorInfo(String creatorName, String creatorImageUrl) {
+    this.creatorName = creatorName;
+    this.creatorImageUrl = creatorImageUrl;
   }
 
-  public CreatorInfo(String guestName, String experienceTitle, boolean isFollowing) {
-    this.creatorName = guestName;
-    this.creatorImageUrl = experienceTitle;
+  public CreatorInfo(String creatorName, String creatorImageUrl, boolean isFollowing) {
+    this.creatorName = creatorName;
+    this.creatorImageUrl = creatorImageUrl;
     this.isFollowing = isFollowing;
   }
 
-  public CreatorInfo(String guestName, String experienceTitle, long totalViews,
+  public CreatorInfo(String creatorName, String creatorImageUrl, long totalViews,
       boolean isFollowing) {
-    this.creatorName = guestName;
-    this.creatorImageUrl = experienceTitle;
+    this.creatorName = creatorName;
+    this.creatorImageUrl = creatorImageUrl;
     this.totalViews = totalViews;
     this.isFollowing = isFollowing;
   }

@@ -179,7 +179,7 @@ public class DiscoverCategoryAdapter_v2 extends RecyclerView.Adapter<RecyclerVie
         public void onClick(View v) {
             // -1 is RecyclerView.NO_POSITION, returned while the holder is being removed or a data
             // change is pending.
-            if (getAdapterPosition() == -1)
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
 
             InterestItem cateItem = interestItemArrayList.get(getAdapterPosition());

@@ -217,8 +217,7 @@ class NotifyItemAdapter() : PagedListAdapter<NotifyItem, NotifyItemAdapter.ViewH
         fun updateNotifyCheck(user : String, oid : String) {
             // The request runs on the io scheduler and its result is handled on the main thread. A
             // failure is only logged, so the local read flag stays set.
-            var myRx = RetrofitSender.getRetrofitWithRxjavaString()
-            myRx.updateNotifCheck(user, oid)
+            RetrofitSender.getRetrofitWithRxjavaString().updateNotifCheck(user, oid)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

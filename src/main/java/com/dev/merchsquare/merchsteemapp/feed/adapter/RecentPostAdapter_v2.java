@@ -130,7 +130,7 @@ public class RecentPostAdapter_v2 extends RecyclerView.Adapter<RecentPostAdapter
 
         @Override
         public void onClick(View v) {
-            if (getAdapterPosition() == -1)
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
 
             Dlog.d("HA##: Recent post clicked");

@@ -13,12 +13,12 @@ class ReviewLineCountRunnable(private val holder: RecyclerView.ViewHolder):Runna
         // 10. The holder must be a FeedHolder, or the cast throws.
         if ((holder as FeedAdapter.FeedHolder).binding.review.postReview.lineCount > 10) {
 
-            (holder as FeedAdapter.FeedHolder).binding.review.postReview.maxLines = 10
-            (holder as FeedAdapter.FeedHolder).binding.review.readMore.visibility = View.VISIBLE
+            holder.binding.review.postReview.maxLines = 10
+            holder.binding.review.readMore.visibility = View.VISIBLE
 
         } else {
-            (holder as FeedAdapter.FeedHolder).binding.review.postReview.maxLines = Integer.MAX_VALUE
-            (holder as FeedAdapter.FeedHolder).binding.review.readMore.visibility = View.GONE
+            holder.binding.review.postReview.maxLines = Integer.MAX_VALUE
+            holder.binding.review.readMore.visibility = View.GONE
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dev.merchsquare.merchsteemapp.feed.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -270,7 +271,7 @@ class ActivityNotifyFragment : Fragment() {
     internal fun showBubble() {
         val fm = fragmentManager!!
         val bubbleFragment = BubbleFragment()
-        bubbleFragment.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        bubbleFragment.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         bubbleFragment.show(fm, "activityBubble")
     }

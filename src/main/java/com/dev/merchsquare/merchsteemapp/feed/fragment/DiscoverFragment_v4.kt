@@ -1251,8 +1251,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
 
     internal fun showBubble(){
         val fragment = BubbleFragment()
-        val dialog = fragment.dialog
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        fragment.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         fragment.show(fragmentManager!!, "activityBubble")
     }
 

@@ -59,9 +59,7 @@ class ReviewFragment(val post: FeedPostDetail,
 
                 // Only the exact tag "CommissionEarned" is lower-cased for search; every other tag
                 // is passed as written.
-                val tmp = if(hashTag == "CommissionEarned") "commissionearned" else hashTag
-
-                intent.putExtra("categoryName", tmp)
+                intent.putExtra("categoryName", if(hashTag == "CommissionEarned") "commissionearned" else hashTag)
                 startActivity(intent)
 
             }
@@ -116,9 +114,7 @@ class ReviewFragment(val post: FeedPostDetail,
 
                     // For a video post, the notification image is the thumbnail, made by swapping
                     // ".mp4" for ".jpg" ("clip.mp4" becomes "video_thumbnail/clip.jpg").
-                    val imageUrl = if (post.isVideo) "" else Constant.host("http://media-cdn.example/images/") + post.postImage[0]
-
-                    var videoImage = imageUrl
+                    var videoImage = if (post.isVideo) "" else Constant.host("http://media-cdn.example/images/") + post.postImage[0]
 
                     if(post.isVideo){
                         videoImage = Constant.host("http://media-cdn.example/images/video_thumbnail/") + post.postVideo.replace(".mp4", ".jpg", false)

@@ -199,28 +199,28 @@ data class FeedPostDetail(
                 val rRating = rating.toDouble()
                 val ratingRes = (rRating / 2).toFloat()
 
-                val denominator = ratingRes.toDouble()
+                val starRating = ratingRes.toDouble()
 
                 if (ratingRes > 0 && ratingRes <= 0.5) {
                         return 0.5f
-                } else if (denominator > 0.5 && ratingRes <= 1) {//full star
+                } else if (starRating > 0.5 && ratingRes <= 1) {//full star
                         return 1.0f
-                } else if (denominator > 1.0 && denominator <= 1.5) {
+                } else if (starRating > 1.0 && starRating <= 1.5) {
                         return 1.5f
-                } else if (denominator > 1.5 && denominator <= 2.0) {//two star
+                } else if (starRating > 1.5 && starRating <= 2.0) {//two star
                         return 2.0f
-                } else if (denominator > 2.0 && denominator <= 2.5) {
+                } else if (starRating > 2.0 && starRating <= 2.5) {
                         return 2.5f
-                } else if (denominator > 2.5 && denominator <= 3.0) {//three star
+                } else if (starRating > 2.5 && starRating <= 3.0) {//three star
                         return 3.0f
-                } else if (denominator > 3.0 && denominator <= 3.5) {
+                } else if (starRating > 3.0 && starRating <= 3.5) {
                         return 3.5f
-                } else if (denominator > 3.5 && denominator <= 4.0) {//four star
+                } else if (starRating > 3.5 && starRating <= 4.0) {//four star
                         return 4.0f
-                } else if (denominator > 4.0 && denominator <= 4.5) {//fourhalfStar
+                } else if (starRating > 4.0 && starRating <= 4.5) {//fourhalfStar
 
                         return 4.5f
-                } else if (denominator > 4.5 && denominator <= 5.0) {//five star
+                } else if (starRating > 4.5 && starRating <= 5.0) {//five star
 
                         return 5.0f
                 }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
+import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -117,7 +118,7 @@ class FeedBottomSheetFragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (view?.parent as View).setBackgroundColor(0)
+        (view?.parent as View).setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

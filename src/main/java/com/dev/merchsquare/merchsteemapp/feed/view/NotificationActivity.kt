@@ -152,20 +152,20 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
                 }
 
                 // Placeholder item appended after the posts
-                val product =
+                val review =
                     FeedPostDetail.PostProduct.Review("","","","","",0.0,"")
-                val proD = FeedPostDetail.PostProduct("","","",0.0,"","","","","","", false,"","",product)
-                val post = FeedPostDetail("","", "", "","","", arrayOf(),  "","",0,0,0,0,0,"", 1, arrayOf(), "",proD,"",1,0,100,false,false,false,false,true)
+                val product = FeedPostDetail.PostProduct("","","",0.0,"","","","","","", false,"","",review)
+                val post = FeedPostDetail("","", "", "","","", arrayOf(),  "","",0,0,0,0,0,"", 1, arrayOf(), "",product,"",1,0,100,false,false,false,false,true)
                 feedAdapter.addItem(post)
                 feedAdapter.notifyDataSetChanged()
 
             } else{
                 // An empty page ends paging until refresh() sets hasMore back to true.
                 hasMore = false
-                val product =
+                val review =
                     FeedPostDetail.PostProduct.Review("","","","","",0.0,"")
-                val proD = FeedPostDetail.PostProduct("","","",0.0,"","","","","","", false,"","",product)
-                val post = FeedPostDetail("","", "", "","","", arrayOf(),  "","",0,0,0,0,0,"", 1, arrayOf(), "",proD,"",1,0,100,false,false,false,false,true)
+                val product = FeedPostDetail.PostProduct("","","",0.0,"","","","","","", false,"","",review)
+                val post = FeedPostDetail("","", "", "","","", arrayOf(),  "","",0,0,0,0,0,"", 1, arrayOf(), "",product,"",1,0,100,false,false,false,false,true)
                 feedAdapter.addItem(post)
                 feedAdapter.notifyDataSetChanged()
             }
@@ -271,11 +271,9 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
         dialog.setContentView(R.layout.post_update_dialog)
         (dialog.findViewById<View>(R.id.text) as TextView).text = text
 
-        val window = dialog.window
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val wlp = dialog.window
-        wlp?.setDimAmount(0.1f)
+        dialog.window?.setDimAmount(0.1f)
         dialog.show()
         updateDialog = dialog
         // Closes the dialog after 5000 ms, even if the user has not dismissed it.

@@ -536,8 +536,7 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
 
             var v = inflater.inflate(R.layout.snackbar_layout,container)
 
-            var v2 = v.findViewById<TextView>(R.id.action)
-            v2.setOnClickListener(object: View.OnClickListener {
+            v.findViewById<TextView>(R.id.action).setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View?) {
                     // Opens the login screen and closes this alert.
                     val intent = Intent(context!!,LoginMainPageActivity::class.java)

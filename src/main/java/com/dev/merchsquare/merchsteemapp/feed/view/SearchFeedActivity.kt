@@ -185,9 +185,9 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
                 // further placeholders. A later refresh can append one again.
                 hasMore = false
                 // Placeholder item appended once there are no more results
-                val dummy = FeedPostDetail.PostProduct.Review("", "", "", "", "", 0.0, "")
-                val review = FeedPostDetail.PostProduct("", "", "", 0.0, "", "", "", "", "", "", false, "", "", dummy)
-                val dummyPost = FeedPostDetail("", "", "", "", "", "", arrayOf(), "", "", 0, 0, 0, 0, 0, "", 1, arrayOf(), "", review, "", 1, 0, 100, false, false, false, false, true)
+                val review = FeedPostDetail.PostProduct.Review("", "", "", "", "", 0.0, "")
+                val product = FeedPostDetail.PostProduct("", "", "", 0.0, "", "", "", "", "", "", false, "", "", review)
+                val dummyPost = FeedPostDetail("", "", "", "", "", "", arrayOf(), "", "", 0, 0, 0, 0, 0, "", 1, arrayOf(), "", product, "", 1, 0, 100, false, false, false, false, true)
                 feedAdapter.addItem(dummyPost)
                 feedAdapter.notifyDataSetChanged()
             }
@@ -304,10 +304,8 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
         val dialog = Dialog(this, R.style.Point_Custom_Dialog)
         dialog.setContentView(R.layout.post_update_dialog)
         dialog.findViewById<TextView>(R.id.text).text = text
-        val window = dialog.window
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val window1 = dialog.window
-        window1?.setDimAmount(0.1f)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setDimAmount(0.1f)
 
         dialog.show()
         updateDialog = dialog

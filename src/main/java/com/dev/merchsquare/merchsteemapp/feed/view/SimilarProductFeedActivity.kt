@@ -216,8 +216,8 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
         //for getting feed posts if view is near the end
         val layoutListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val total = feedLayoutManager.childCount
-                val start = feedLayoutManager.itemCount
+                val visibleItemCount = feedLayoutManager.childCount
+                val totalItemCount = feedLayoutManager.itemCount
                 val topOfList = feedLayoutManager.findFirstVisibleItemPosition()
 
                 SCROLLTO = topOfList
@@ -226,7 +226,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
 
                 // Loads the next page when the last visible row is within one of the end. For
                 // example, with 20 items, first visible 15 and 4 children, 19 >= 19 triggers.
-                if(topOfList + total >= start-1) {
+                if(topOfList + visibleItemCount >= totalItemCount-1) {
                     // isLoading starts true, so no page is requested by scrolling until the first
                     // similar page has arrived; it also blocks duplicate requests while one is
                     // pending.
@@ -308,8 +308,7 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
         dialog.setContentView(R.layout.post_update_dialog)
         dialog.findViewById<TextView>(R.id.text).text = text
 
-        val window = dialog.window
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialog.window?.setDimAmount(0.1f)
         dialog.show()

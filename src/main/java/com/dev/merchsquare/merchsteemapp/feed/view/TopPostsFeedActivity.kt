@@ -140,7 +140,7 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
         this.feedAdapter = FeedAdapter(this, viewModel, this, this)
         this.feedLayoutManager = LinearLayoutManager(this)
 
-        val feeds: Container = binding.profilePosts as Container
+        val feeds: Container = binding.profilePosts
         feedLayoutManager.orientation = LinearLayoutManager.VERTICAL
         feeds.layoutManager = feedLayoutManager
         feeds.setHasFixedSize(true)
