@@ -73,7 +73,7 @@ public class ProductSearchActivity extends AppCompatActivity implements SearchVi
 
         Constant.setToolBar(this, getString(R.string.search_products), true);
         findViewById(R.id.toolbar_title).setVisibility(View.GONE);
-        fileter = (ImageView)findViewById(R.id.image_filter);
+        fileter = findViewById(R.id.image_filter);
         fileter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class ProductSearchActivity extends AppCompatActivity implements SearchVi
             }
         });
 
-        rvMerchants=(RecyclerView)findViewById(R.id.recyclerView_selectedRetailer);
+        rvMerchants=findViewById(R.id.recyclerView_selectedRetailer);
         retailerLayout=findViewById(R.id.retailer_layout);
         //retailer names
         merchantsAdapter = new MerchantFlexAdapter(this);
@@ -216,13 +216,13 @@ public class ProductSearchActivity extends AppCompatActivity implements SearchVi
                     cursor.getColumnIndexOrThrow("prod_name"));
             String image = cursor.getString(
                     cursor.getColumnIndexOrThrow("prod_image"));
-            String athLink = cursor.getString(
+            String link = cursor.getString(
                     cursor.getColumnIndexOrThrow("prod_link"));
-            String privateShopLogoImage = cursor.getString(
+            String retailer = cursor.getString(
                     cursor.getColumnIndexOrThrow("retailer_name"));
             String category = cursor.getString(
                     cursor.getColumnIndexOrThrow("cate_name"));
-            recentItems.add(new ProductSuggestedSearchInfo(id, price, name, category, privateShopLogoImage, image, athLink));
+            recentItems.add(new ProductSuggestedSearchInfo(id, price, name, category, retailer, image, link));
 
         }
         cursor.close();
@@ -338,13 +338,13 @@ public class ProductSearchActivity extends AppCompatActivity implements SearchVi
                     cursor.getColumnIndexOrThrow("prod_name"));
             String image = cursor.getString(
                     cursor.getColumnIndexOrThrow("prod_image"));
-            String athLink = cursor.getString(
+            String link = cursor.getString(
                     cursor.getColumnIndexOrThrow("prod_link"));
-            String privateShopLogoImage = cursor.getString(
+            String retailer = cursor.getString(
                     cursor.getColumnIndexOrThrow("retailer_name"));
             String category = cursor.getString(
                     cursor.getColumnIndexOrThrow("cate_name"));
-            suggestedItems.add(new ProductSuggestedSearchInfo(id, price, name, category, privateShopLogoImage, image, athLink));
+            suggestedItems.add(new ProductSuggestedSearchInfo(id, price, name, category, retailer, image, link));
 
         }
         db.close();

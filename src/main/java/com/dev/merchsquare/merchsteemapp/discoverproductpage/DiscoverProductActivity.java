@@ -66,7 +66,7 @@ public class DiscoverProductActivity extends AppCompatActivity implements View.O
         productImage = i.getStringExtra("image");
         productRetailer = i.getStringExtra("retailer");
 
-        mMorePostRecyclerView = (RecyclerView) findViewById(R.id.rv_product_morePost);
+        mMorePostRecyclerView = findViewById(R.id.rv_product_morePost);
         prodImage = findViewById(R.id.img_product_thumbnail);
         prodName = findViewById(R.id.txt_product_name);
         prodBrand = findViewById(R.id.txt_product_brand);

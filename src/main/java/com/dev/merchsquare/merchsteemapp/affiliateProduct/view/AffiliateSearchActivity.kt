@@ -227,16 +227,14 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
                     // following page.
                     viewModel.getAmazonProducts(originalQueryText, AMAZON_PAGE_COUNT)
                     for (data in response) {
-                        val productId = data.productName
-                        val productName = data.productLink
+                        val productName = data.productName
+                        val productLink = data.productLink
                         val productImage = data.productImage
                         val productPrice = data.productPrice
-                        val productLink = productName
-                        val addedProductName = productId
                         val productInfo =
                             ProductInfo(
                                 10,
-                                addedProductName,
+                                productName,
                                 productLink,
                                 "Amazon",
                                 productImage,
@@ -281,17 +279,15 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
 
             if (response.size > 0) {
                 for (data in response) {
-                    val productId = data.productName
-                    val productName = data.productLink
+                    val productName = data.productName
+                    val productLink = data.productLink
                     val productRetailer = data.productRetailer
                     val productImage = data.productImage
                     val productPrice = data.productPrice
-                    val productLink = productName
-                    val addedProductName = productId
                     val productInfo =
                         ProductInfo(
                             10,
-                            addedProductName,
+                            productName,
                             productLink,
                             productRetailer,
                             productImage,
@@ -335,21 +331,19 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
             .observe(this, androidx.lifecycle.Observer { response ->
                 if (response.size > 0) {
                     for (data in response) {
-                        val productId = data.productName
-                        val productName = data.productLink
+                        val productName = data.productName
+                        val productLink = data.productLink
                         // Throws NumberFormatException if the id is non-numeric or beyond Int
                         // range.
-                        val productRetailer =
+                        val productId =
                             data.productId
                                 .toInt()
                         val productImage = data.productImage
                         val productPrice = data.productPrice
-                        val productLink = productName
-                        val addedProductName = productId
                         val productInfo =
                             ProductInfo(
-                                productRetailer,
-                                addedProductName,
+                                productId,
+                                productName,
                                 productLink,
                                 "Coupang",
                                 productImage,
@@ -385,18 +379,16 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
             if (response.size > 0) {
                 NAVER_START_OFFSET += response.size
                 for (data in response) {
-                    val productId = data.productName
-                    val productName = data.productLink
+                    val productName = data.productName
+                    val productLink = data.productLink
                     val productRetailer = data.productRetailer
                     val productImage = data.productImage
                     // Throws NumberFormatException on a price string that is not a number.
                     val productPrice = java.lang.Double.parseDouble(data.productPrice)
-                    val productLink = productName
-                    val addedProductName = productId
                     val productInfo =
                         ProductInfo(
                             100,
-                            addedProductName,
+                            productName,
                             productLink,
                             productRetailer,
                             productImage,
@@ -879,8 +871,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
         } else {
             binding.selectedMerchants.retailerLayout.visibility = View.VISIBLE
             binding.regionSpinner.visibility = View.GONE
-            val tempList = selectedMerchatsAdapter.selectedList
-            callWithMerchant(tempList)
+            callWithMerchant(selectedMerchatsAdapter.selectedList)
         }
     }
 
@@ -981,10 +972,8 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
      */
     fun freshCall() {
         resetItems()
-        var tempList: ArrayList<SelectedMerchantInfo>
         if (selectedMerchatsAdapter.selectedList.size > 0) {
-            tempList = selectedMerchatsAdapter.selectedList
-            callWithMerchant(tempList)
+            callWithMerchant(selectedMerchatsAdapter.selectedList)
         } else {
             callWithoutMerchant()
         }
@@ -1158,8 +1147,7 @@ class AffiliateSearchActivity : AppCompatActivity(), OnBottomReached, OnMerchant
         encodeQuery(query)
         if (MERCHANT_ENABLED) {
             resetItems()
-            val tempList = selectedMerchatsAdapter.selectedList
-            callWithMerchant(tempList)
+            callWithMerchant(selectedMerchatsAdapter.selectedList)
         } else {
             resetItems()
             callWithoutMerchant()

@@ -84,9 +84,9 @@ class RedeemPointActivity : AppCompatActivity() {
         binding.pointsLeft.setText(Html.fromHtml(pointsGone))
 
         binding.redeem.setOnClickListener {
-            val gUserInformation = HashMap<String, Any>()
-            gUserInformation["My_Points_Redeem_Points"] = "Click on Redeem Points button"
-            AppsFlyerLib.getInstance().trackEvent(applicationContext, "My_Points_Redeem_Points", gUserInformation)
+            val eventValues = HashMap<String, Any>()
+            eventValues["My_Points_Redeem_Points"] = "Click on Redeem Points button"
+            AppsFlyerLib.getInstance().trackEvent(applicationContext, "My_Points_Redeem_Points", eventValues)
             if (binding.email.text.toString().isEmpty()){
                 if (currency == "KRW") {
                     binding.errorMsg.text = getString(R.string.enter_valid_phone)
@@ -168,11 +168,11 @@ class RedeemPointActivity : AppCompatActivity() {
                                 false
                             })
                             val cnt: Int = binding.email.text.length
-                            val tcDouble = binding.email.text.toString()
+                            val phoneText = binding.email.text.toString()
                             // Numbers starting with "82" get a dash after 2, 5 and 10 characters,
                             // e.g. "82" becomes "82-", "82-10" becomes "82-10-", "82-10-1234"
                             // becomes "82-10-1234-", ending as "82-10-1234-5678".
-                            if (tcDouble.startsWith("82")) {
+                            if (phoneText.startsWith("82")) {
                                 // A length one past a dash slot means that slot was just passed,
                                 // so no dash is appended and the branch below only checks that the
                                 // dash is there.
@@ -181,7 +181,7 @@ class RedeemPointActivity : AppCompatActivity() {
                                 }
                                 if (keyDel == 0) {
                                     if (cnt == 2 || cnt == 5 || cnt == 10) {
-                                        binding.email.setText(Editable.Factory.getInstance().newEditable(tcDouble + "-"))
+                                        binding.email.setText(Editable.Factory.getInstance().newEditable(phoneText + "-"))
                                         // setText puts the cursor at the start, so it is moved
                                         // back to the end for typing to continue.
                                         binding.email.setSelection(binding.email.text.length)
@@ -189,36 +189,36 @@ class RedeemPointActivity : AppCompatActivity() {
                                 } else {
                                     if (cnt == 3 || cnt == 6 || cnt == 11 || cnt == 3 || cnt == 6 || cnt == 11) {
                                         val dash = cnt - 1
-                                        val dashData = tcDouble.substring(dash, cnt)
+                                        val dashData = phoneText.substring(dash, cnt)
                                         if (dashData == "-") {
                                         } else {
                                             // If the character in the dash slot is not a dash,
                                             // e.g. "821" at length 3, one is inserted before it,
                                             // giving "82-1". setText runs onTextChanged again at
                                             // length 4, which resets keyDel to 0.
-                                            binding.email.setText(Editable.Factory.getInstance().newEditable(tcDouble.substring(0, dash) + "-" + tcDouble.substring(dash, cnt)))
+                                            binding.email.setText(Editable.Factory.getInstance().newEditable(phoneText.substring(0, dash) + "-" + phoneText.substring(dash, cnt)))
                                             binding.email.setSelection(binding.email.text.length)
                                         }
                                     } else {
                                         keyDel = 0
                                     }
                                 }
-                            } else if (tcDouble.startsWith("+82")) {
+                            } else if (phoneText.startsWith("+82")) {
                                 if (cnt == 4 || cnt == 7 || cnt == 12) {
                                     keyDel = 1
                                 }
                                 if (keyDel == 0) {
                                     if (cnt == 3 || cnt == 6 || cnt == 11) {
-                                        binding.email.setText(Editable.Factory.getInstance().newEditable(tcDouble + "-"))
+                                        binding.email.setText(Editable.Factory.getInstance().newEditable(phoneText + "-"))
                                         binding.email.setSelection(binding.email.text.length)
                                     }
                                 } else {
                                     if (cnt == 4 || cnt == 7 || cnt == 12 || cnt == 4 || cnt == 7 || cnt == 12) {
                                         val dash = cnt - 1
-                                        val dashData = tcDouble.substring(dash, cnt)
+                                        val dashData = phoneText.substring(dash, cnt)
                                         if (dashData == "-") {
                                         } else {
-                                            binding.email.setText(Editable.Factory.getInstance().newEditable(tcDouble.substring(0, dash) + "-" + tcDouble.substring(dash, cnt)))
+                                            binding.email.setText(Editable.Factory.getInstance().newEditable(phoneText.substring(0, dash) + "-" + phoneText.substring(dash, cnt)))
                                             binding.email.setSelection(binding.email.text.length)
                                         }
                                     } else {
@@ -233,16 +233,16 @@ class RedeemPointActivity : AppCompatActivity() {
                                 }
                                 if (keyDel == 0) {
                                     if (cnt == 3 || cnt == 8) {
-                                        binding.email.setText(Editable.Factory.getInstance().newEditable(tcDouble + "-"))
+                                        binding.email.setText(Editable.Factory.getInstance().newEditable(phoneText + "-"))
                                         binding.email.setSelection(binding.email.text.length)
                                     }
                                 } else {
                                     if (cnt == 4 || cnt == 9 || cnt == 4 || cnt == 9) {
                                         val dash = cnt - 1
-                                        val dashData = tcDouble.substring(dash, cnt)
+                                        val dashData = phoneText.substring(dash, cnt)
                                         if (dashData == "-") {
                                         } else {
-                                            binding.email.setText(Editable.Factory.getInstance().newEditable(tcDouble.substring(0, dash) + "-" + tcDouble.substring(dash, cnt)))
+                                            binding.email.setText(Editable.Factory.getInstance().newEditable(phoneText.substring(0, dash) + "-" + phoneText.substring(dash, cnt)))
                                             binding.email.setSelection(binding.email.text.length)
                                         }
                                     } else {
