@@ -40,10 +40,9 @@ public class Dlog {
         // Frame 4 is the code that called the public logging method.
         StackTraceElement ste = Thread.currentThread().getStackTrace()[4];
 
-        String sb = "[" + ste.getFileName().replace(".java", "") +
+        return "[" + ste.getFileName().replace(".java", "") +
                 "::" +
                 ste.getMethodName() +
                 "]" + message;
-        return sb;
     }
 }

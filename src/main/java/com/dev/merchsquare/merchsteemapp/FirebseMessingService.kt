@@ -66,10 +66,7 @@ class FirebseMessingService : FirebaseMessagingService() {
             fcmSharedEdit.commit()
             MainFeedActivity.numOfNumNotification.set(fcmSharedPref.getInt("notif_new_count", 0))
 
-            val notifData : Map<String, String> = remoteMessage.data
-
-
-            sendNotification(notifData, fcmSharedPref.getInt("notif_new_count", 0))
+            sendNotification(remoteMessage.data, fcmSharedPref.getInt("notif_new_count", 0))
         }
     }
 

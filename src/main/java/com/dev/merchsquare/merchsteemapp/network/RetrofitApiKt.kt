@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Keeps up to 10 idle connections, each dropped after 20000 microseconds (20 ms) idle.
  */
-val pool = ConnectionPool(10, 20000L.toLong(), TimeUnit.MICROSECONDS)
+val pool = ConnectionPool(10, 20000L, TimeUnit.MICROSECONDS)
     val client = OkHttpClient.Builder()
         .connectionPool(pool)
         .build()

@@ -106,16 +106,16 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             finish();
             return;
         }
-        imageView_profile = (SquareImageView) findViewById(R.id.image_profile);
-        textView_changePhoto = (Button) findViewById(R.id.text_changePhoto);
+        imageView_profile = findViewById(R.id.image_profile);
+        textView_changePhoto = findViewById(R.id.text_changePhoto);
         textView_changePhoto.setOnClickListener(EditProfileActivity.this);
-        textView_editMyInterest = (Button) findViewById(R.id.text_editMyInterest);
+        textView_editMyInterest = findViewById(R.id.text_editMyInterest);
         textView_editMyInterest.setOnClickListener(EditProfileActivity.this);
-        editText_bio = (EditText) findViewById(R.id.editText_bio);
-        editText_name = (EditText) findViewById(R.id.editText_name);
-        editText_username = (EditText) findViewById(R.id.editText_username);
-        editText_email = (EditText) findViewById(R.id.editText_email);
-        textView_captionLimit = (TextView) findViewById(R.id.text_captionLimit);
+        editText_bio = findViewById(R.id.editText_bio);
+        editText_name = findViewById(R.id.editText_name);
+        editText_username = findViewById(R.id.editText_username);
+        editText_email = findViewById(R.id.editText_email);
+        textView_captionLimit = findViewById(R.id.text_captionLimit);
         gridView_interest = findViewById(R.id.grid_myFavoriteInterest);
         gridView_interest.setExpanded(true);
         interestAdapter = new InterestAdapter(this);

@@ -2,7 +2,6 @@ package com.dev.merchsquare.merchsteemapp.login.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,8 +61,7 @@ public class InterestAdapter extends BaseAdapter {
             holder.view_color = view.findViewById(R.id.view);
             holder.imageViewAdd = view.findViewById(R.id.img_add);
 
-            GradientDrawable bgShape = (GradientDrawable) context.getDrawable(R.drawable.white_rounding);
-            holder.imageView_category.setBackground(bgShape);
+            holder.imageView_category.setBackground(context.getDrawable(R.drawable.white_rounding));
             holder.imageView_category.setClipToOutline(true);
             view.setTag(holder);
         } else {

@@ -123,7 +123,7 @@ class EnterUsernameActivity : AppCompatActivity() {
                     }
 
                     // with special characters
-                    if (isUsernameValid(s)) {
+                    if (hasInvalidCharacters(s)) {
                         binding.wrongUsername.text = getString(R.string.username_guide)
                         showErrorMessage()
                         disableLoginButton()
@@ -145,7 +145,7 @@ class EnterUsernameActivity : AppCompatActivity() {
      * Returns true when any character falls outside a-z, 0-9, '_' and '.', so true means the text
      * is rejected. For example, "john_doe" gives false and "John" gives true.
      */
-    fun isUsernameValid(username: CharSequence) : Boolean {
+    fun hasInvalidCharacters(username: CharSequence) : Boolean {
         val pattern = "[^a-z0-9_.]"
         val usernamePattern = Pattern.compile(pattern)
         val matcher = usernamePattern.matcher(username)

@@ -472,7 +472,7 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
         spinnerAdapter.setChecked(position)
         val textView = parent!!.findViewById<View>(R.id.text) as TextView
         textView.setTextColor(resources.getColor(R.color.secondary_grey_900))
-        val mainLayout = parent.findViewById<View>(R.id.mainLayout) as View
+        val mainLayout = parent.findViewById<View>(R.id.mainLayout)
         mainLayout.setBackgroundColor(resources.getColor(R.color.transparent))
     }
 

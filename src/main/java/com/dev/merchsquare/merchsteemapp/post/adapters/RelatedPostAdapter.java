@@ -3,7 +3,6 @@ package com.dev.merchsquare.merchsteemapp.post.adapters;
 import com.dev.merchsquare.merchsteemapp.Constant;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dev.merchsquare.merchsteemapp.R;
 import com.dev.merchsquare.merchsteemapp.post.OnCommentLikeClickListener;
 import com.dev.merchsquare.merchsteemapp.post.PostItems.RelatedPostInfo;
@@ -86,8 +84,7 @@ public class RelatedPostAdapter extends RecyclerView.Adapter<RelatedPostAdapter.
             url = Constant.host("http://cdn.shop-app.example/images/")+mRelatedPost.get(position).getImgURL();
 
         // If the load fails, ic_default_post is shown.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.mRelatedPostImg).load(url).error(R.drawable.ic_default_post);
-        requestBuilder.into(holder.mRelatedPostImg);
+        Glide.with(holder.mRelatedPostImg).load(url).error(R.drawable.ic_default_post).into(holder.mRelatedPostImg);
 
         //set listener here
         holder.mRelatedPostImg.setOnClickListener(new View.OnClickListener() {

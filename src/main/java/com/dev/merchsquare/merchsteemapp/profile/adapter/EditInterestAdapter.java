@@ -1,7 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.profile.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,14 +96,13 @@ public class EditInterestAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.interest_sub_cate_item, null);
             holder = new ViewHolder();
             holder.textview_category = view.findViewById(R.id.text_category);
-            holder.imageView_category= (ImageView) view.findViewById(R.id.img_category);
-            holder.view_color = (ImageView) view.findViewById(R.id.view);
+            holder.imageView_category= view.findViewById(R.id.img_category);
+            holder.view_color = view.findViewById(R.id.view);
             holder.imageViewAdd = view.findViewById(R.id.img_add);
             holder.layout = view.findViewById(R.id.all_layout);
 
             // round
-            GradientDrawable bgShape = (GradientDrawable)context.getDrawable(R.drawable.white_rounding);
-            holder.imageView_category.setBackground(bgShape);
+            holder.imageView_category.setBackground(context.getDrawable(R.drawable.white_rounding));
             // Clips the icon to the rounded background's outline, so the image corners follow its
             // shape.
             holder.imageView_category.setClipToOutline(true);

@@ -119,7 +119,7 @@ public class FollowerListAdapter extends RecyclerView.Adapter<FollowerListAdapte
             super(itemView);
 
             textView_userName = itemView.findViewById(R.id.text_userName);
-            imageView_userProfile = (ImageView)itemView.findViewById(R.id.profile_image);
+            imageView_userProfile = itemView.findViewById(R.id.profile_image);
 
             itemView.setOnClickListener(this);
 

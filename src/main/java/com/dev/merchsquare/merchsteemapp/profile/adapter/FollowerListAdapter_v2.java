@@ -64,7 +64,7 @@ public class FollowerListAdapter_v2 extends RecyclerView.Adapter<FollowerListAda
     /**
      * Returns the live list, not a copy.
      */
-    public List<String> getCreatorInfoArrayList() {
+    public List<String> getFollowList() {
         return followList;
     }
 
@@ -110,7 +110,7 @@ public class FollowerListAdapter_v2 extends RecyclerView.Adapter<FollowerListAda
             super(itemView);
 
             textView_userName = itemView.findViewById(R.id.text_userName);
-            imageView_userProfile = (ImageView)itemView.findViewById(R.id.profile_image);
+            imageView_userProfile = itemView.findViewById(R.id.profile_image);
 
             itemView.setOnClickListener(this);
 

@@ -45,7 +45,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         return historyItemArrayList.size();
     }
 
-    public List<TransacHistoryItem> getCreatorInfoArrayList() {
+    public List<TransacHistoryItem> getHistoryItemList() {
         return historyItemArrayList;
     }
 

@@ -1,7 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.profile.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +67,12 @@ public class InterestAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.interest_sub_cate_item, null);
             holder = new ViewHolder();
             holder.textview_category = view.findViewById(R.id.text_category);
-            holder.imageView_category= (ImageView) view.findViewById(R.id.img_category);
-            holder.view_color = (ImageView) view.findViewById(R.id.view);
+            holder.imageView_category= view.findViewById(R.id.img_category);
+            holder.view_color = view.findViewById(R.id.view);
             holder.imageViewAdd = view.findViewById(R.id.img_add);
             holder.imageLayout = view.findViewById(R.id.imageLayout);
 
-            GradientDrawable bgShape = (GradientDrawable)context.getDrawable(R.drawable.white_rounding);
-            holder.imageView_category.setBackground(bgShape);
+            holder.imageView_category.setBackground(context.getDrawable(R.drawable.white_rounding));
             // Clips the icon to the rounded background's outline.
             holder.imageView_category.setClipToOutline(true);
 

@@ -91,7 +91,7 @@ public class PostAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             viewHolder.mainLayout = convertView.findViewById(R.id.mainLayout);
             viewHolder.textView_title = convertView.findViewById(R.id.text);
-            viewHolder.textView_date = (TextView) convertView.findViewById(R.id.text_date);
+            viewHolder.textView_date = convertView.findViewById(R.id.text_date);
             viewHolder.imageView = convertView.findViewById(R.id.image);
             viewHolder.video_icon= convertView.findViewById(R.id.video_icon);
             viewHolder.titleTextSize = viewHolder.textView_title.getTextSize();

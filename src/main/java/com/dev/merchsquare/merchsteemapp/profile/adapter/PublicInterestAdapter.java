@@ -1,7 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.profile.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,8 +75,7 @@ public class PublicInterestAdapter extends BaseAdapter {
 
             // The rounded background plus outline clipping gives the category image rounded
             // corners; this does not depend on the item, so it is set only once.
-            GradientDrawable grad = (GradientDrawable)context.getDrawable(R.drawable.white_rounding);
-            viewHolder.imageView_category.setBackground(grad);
+            viewHolder.imageView_category.setBackground(context.getDrawable(R.drawable.white_rounding));
             viewHolder.imageView_category.setClipToOutline(true);
 
             convertView.setTag(viewHolder);
