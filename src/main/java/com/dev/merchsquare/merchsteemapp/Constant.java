@@ -1,6 +1,9 @@
 package com.dev.merchsquare.merchsteemapp;
 
 import android.app.ProgressDialog;
+import android.os.Looper;
+import android.os.Handler;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -22,6 +25,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dev.merchsquare.merchsteemapp.network.RetrofitApiKtKt;
@@ -133,6 +139,22 @@ public class Constant {
             }
         }
         return null;
+    }
+
+    /**
+     * Dismisses a shown dialog after millis, or when owner is destroyed first, so the dialog's
+     * window never outlives its activity.
+     */
+    public static void dismissLater(Dialog dialog, LifecycleOwner owner, long millis) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable dismiss = dialog::dismiss;
+        handler.postDelayed(dismiss, millis);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                handler.removeCallbacks(dismiss);
+                dialog.dismiss();
+            }
+        });
     }
 
     /**

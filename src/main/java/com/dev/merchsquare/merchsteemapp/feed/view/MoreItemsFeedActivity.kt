@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -48,8 +47,6 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
     var hasMore = true
     var isLoading = true
     lateinit var post: PostInfo
-    private val dialogHandler = Handler()
-    private var updateDialog: Dialog? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -257,13 +254,6 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
         resumeState = null
     }
 
-    override fun onDestroy() {
-        dialogHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -289,13 +279,8 @@ class MoreItemsFeedActivity : AppCompatActivity(),View.OnClickListener, OnPostUp
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setDimAmount(0.1f)
         dialog.show()
-        updateDialog = dialog
         // The dialog closes itself after 5000 ms.
-        dialogHandler.postDelayed(object : Runnable {
-            override fun run() {
-                dialog.dismiss()
-            }
-        }, 5000)
+        Constant.dismissLater(dialog, this, 5000)
     }
 
     override fun onClick(post: FeedPostDetail, position:Int) {

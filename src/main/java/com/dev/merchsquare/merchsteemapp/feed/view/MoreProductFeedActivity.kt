@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -58,8 +57,6 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
     lateinit var viewModel: FeedViewModel
     lateinit var feedAdapter: FeedAdapter
     lateinit var feedLayoutManager: LinearLayoutManager
-    private val dialogHandler = Handler()
-    private var updateDialog: Dialog? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -287,13 +284,6 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
         resumeState = null
     }
 
-    override fun onDestroy() {
-        dialogHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A result is acted on only if it carries a permlink. The request and result codes are not
@@ -319,11 +309,8 @@ class MoreProductFeedActivity : AppCompatActivity(), View.OnClickListener, OnPos
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setDimAmount(0.1f)
         dialog.show()
-        updateDialog = dialog
-        // The Handler is created on the main thread, so the dismiss runs there 5000 ms after show.
-        dialogHandler.postDelayed({
-            dialog.dismiss()
-        }, 5000)
+        // The dialog closes itself 5000 ms after show.
+        Constant.dismissLater(dialog, this, 5000)
     }
 
     override fun onClick(post: FeedPostDetail, position: Int) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -46,8 +45,6 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
     lateinit var feedLayoutManager: LinearLayoutManager
     lateinit var post: FeedPostDetail
     var resumeState: Parcelable? = null
-    private var updateDialog: Dialog? = null
-    private val dialogHandler = Handler()
     var hasMore: Boolean = true
     var isLoading: Boolean = true
 
@@ -237,13 +234,6 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
         resumeState = null
     }
 
-    override fun onDestroy() {
-        dialogHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
-
     /**
      * requestCode and resultCode are not checked. Any returned Intent carrying "permlink" triggers
      * a fetch of that post's details.
@@ -275,9 +265,8 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener, OnPostUp
 
         dialog.window?.setDimAmount(0.1f)
         dialog.show()
-        updateDialog = dialog
         // Closes the dialog after 5000 ms, even if the user has not dismissed it.
-        dialogHandler.postDelayed({ dialog.dismiss() }, 5000)
+        Constant.dismissLater(dialog, this, 5000)
     }
 
     override fun onClick(post: FeedPostDetail, position: Int) {

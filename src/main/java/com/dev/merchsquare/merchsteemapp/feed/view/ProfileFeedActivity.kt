@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -57,9 +56,6 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
     var prevPosition=0
 
     var resumeState: Parcelable? = null
-
-    private val dialogHandler = Handler()
-    private var updateDialog: Dialog? = null
 
     lateinit var post: PostInfo
 
@@ -452,13 +448,6 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
         resumeState = null
     }
 
-    override fun onDestroy() {
-        dialogHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
-
 
     /**
      * Any result carrying a permlink reloads that post. The request code is not checked.
@@ -491,13 +480,8 @@ class ProfileFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpd
         dialog.window?.setDimAmount(0.1f)
 
         dialog.show()
-        updateDialog = dialog
         // The dialog closes itself after 5000 ms.
-        dialogHandler.postDelayed(object : Runnable {
-            override fun run() {
-                dialog.dismiss()
-            }
-        }, 5000)
+        Constant.dismissLater(dialog, this, 5000)
     }
 
     override fun onClick(post: FeedPostDetail, position: Int) {

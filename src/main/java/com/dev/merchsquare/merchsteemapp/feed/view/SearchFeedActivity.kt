@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -71,15 +70,6 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
     lateinit var permlink: String
     lateinit var post: PostInfo
     var resumeState: Parcelable? = null
-    private val dialogHandler = Handler()
-    private var updateDialog: Dialog? = null
-
-    override fun onDestroy() {
-        dialogHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -308,10 +298,9 @@ class SearchFeedActivity : AppCompatActivity(), View.OnClickListener, OnPostUpda
         dialog.window?.setDimAmount(0.1f)
 
         dialog.show()
-        updateDialog = dialog
 
         // Closes the notice automatically after 5000 ms.
-        dialogHandler.postDelayed({ dialog.dismiss() }, 5000)
+        Constant.dismissLater(dialog, this, 5000)
     }
 
     class LoginAlertFragment : DialogFragment() {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -49,9 +48,6 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
 
     var SCROLLTO: Int = 0
     var resumeState : Parcelable? = null
-
-    private val dialogHandler = Handler()
-    private var updateDialog: Dialog? = null
 
     lateinit var binding: FragmentSimilarProductFeedBinding
 
@@ -277,13 +273,6 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
         resumeState = null
     }
 
-    override fun onDestroy() {
-        dialogHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
-
     override fun onActivityResult(requestCode : Int, resultCode : Int, data : Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result carrying a permlink triggers a refetch of that post, whatever the request
@@ -312,12 +301,9 @@ class SimilarProductFeedActivity : AppCompatActivity(), View.OnClickListener, On
 
         dialog.window?.setDimAmount(0.1f)
         dialog.show()
-        updateDialog = dialog
 
         // The dialog dismisses itself after 5000 ms.
-        dialogHandler.postDelayed({
-            dialog.dismiss()
-        }, 5000)
+        Constant.dismissLater(dialog, this, 5000)
     }
 
     override fun onClick(post: FeedPostDetail, position: Int) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -106,8 +105,6 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
     lateinit var permlink: String
     var resumeState: Parcelable? = null
     lateinit var binding: FragmentTopPostsFeedBinding
-    private var updateDialog: Dialog? = null
-    private val dialogHandler = Handler()
 
 
 
@@ -346,13 +343,6 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
         resumeState = null
     }
 
-    override fun onDestroy() {
-        dialogHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The request code and result code are not checked. Any returning result that has a
@@ -378,11 +368,8 @@ class TopPostsFeedActivity: AppCompatActivity(), View.OnClickListener,
         dialogMessage.text = text
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setDimAmount(0.1f)
-        updateDialog = dialog
         dialog.show()
         // The dialog closes itself after 5000 ms.
-        dialogHandler.postDelayed({
-            dialog.dismiss()
-        }, 5000)
+        Constant.dismissLater(dialog, this, 5000)
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Handler
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -58,9 +57,6 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
     var age = 0
 
     lateinit var post: PostInfo
-
-    private val dismissHandler = Handler()
-    private var updateDialog: Dialog? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -343,13 +339,6 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
 
     }
 
-    override fun onDestroy() {
-        dismissHandler.removeCallbacksAndMessages(null)
-        updateDialog?.dismiss()
-        updateDialog = null
-        super.onDestroy()
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result carrying a permlink triggers a reload of that post; request and result codes
@@ -372,16 +361,13 @@ class TrendingPostsFeedActivity : AppCompatActivity(), View.OnClickListener,
 
     internal fun alertDialog(text: String){
         var dialog = Dialog(this, R.style.Point_Custom_Dialog)
-        updateDialog = dialog
         dialog.setContentView(R.layout.post_update_dialog)
         dialog.findViewById<TextView>(im.ene.toro.R.id.text).setText(text)
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow()?.setDimAmount(0.1F)
         dialog.show()
         // The confirmation dialog closes itself after 5 seconds.
-        dismissHandler.postDelayed({
-            dialog.dismiss()
-        }, 5000L)
+        Constant.dismissLater(dialog, this, 5000)
     }
 
     override fun onClick(post: FeedPostDetail, position: Int) {
