@@ -35,7 +35,6 @@ class CommentsAdapter(val context: Context,
      */
     var replyAdapters:ArrayList<ReplyAdapter> = arrayListOf()
     var comments:ArrayList<CommentData> = arrayListOf()
-    var permlink:String = ""
     var notifPostImage = ""
     init {
         // Fetched replies belong to the comment whose permlink they carry
@@ -333,7 +332,6 @@ class CommentsAdapter(val context: Context,
 
                     val txt = if(comment.commentTotalReply > 1) v.context.getString(R.string.hide_replies) else v.context.getString(R.string.hide_reply)
                     binding.replyItems.visibility = View.VISIBLE
-                    adapter.permlink = comment.commentPermlink
                     adapter.viewModel.getReply(comment.commentPermlink)
                     binding.viewReply!!.text = txt
                     binding.viewReply.setCompoundDrawablesWithIntrinsicBounds(null,null, v.context.getDrawable(R.drawable.ic_arrow_drop_grey),null)
