@@ -25,6 +25,12 @@ object TestServer {
 }
 
 /**
+ * Runs [block] while the backend replacement holds its replies, as on a slow network: requests
+ * made in it are answered only after it returns.
+ */
+fun <T> whileServerWaits(block: () -> T): T = synchronized(TestServer.start().store()) { block() }
+
+/**
  * Runs the main looper until [done] holds: replies come back on network threads and are posted
  * to the main thread. Fails after [millis].
  */

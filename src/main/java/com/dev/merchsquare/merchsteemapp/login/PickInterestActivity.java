@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutionException;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
@@ -70,18 +69,14 @@ public class PickInterestActivity extends AppCompatActivity {
 
         interestAdapter = new InterestAdapter(this);
         gridView_category.setAdapter(interestAdapter);
-        HTTPGetInterests httpGetInterests = new HTTPGetInterests(this);
-        try {
-            // get() waits for the request to finish, so the grid is filled before onCreate
-            // returns.
-            String httpResult = httpGetInterests.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-            parsingInterest(httpResult);
-
-        } catch (ExecutionException ex) {
-            Dlog.e("!# ExecutionException : {}" + ex);
-        } catch (InterruptedException ex) {
-            Dlog.e("!# InterruptedException : {}" + ex);
-        }
+        HTTPGetInterests httpGetInterests = new HTTPGetInterests(this) {
+            // The grid is filled when the request finishes, after onCreate returns.
+            @Override
+            protected void onPostExecute(String httpResult) {
+                parsingInterest(httpResult);
+            }
+        };
+        httpGetInterests.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         button_next.setOnClickListener(new View.OnClickListener() {
             @Override

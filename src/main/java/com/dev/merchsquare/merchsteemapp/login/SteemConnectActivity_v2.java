@@ -253,7 +253,7 @@ public class SteemConnectActivity_v2 extends AppCompatActivity {
         editor.putString("memb_fname", UserInfo.getUserFullName());
         editor.putString("memb_steemname", UserInfo.getSteemUserName());
         editor.putString("memb_email", UserInfo.getUserEmail());
-        editor.putString("memb_password", UserInfo.getUserPassword());
+        editor.remove("memb_password");
         editor.putString("memb_interest", UserInfo.getInterests());
         editor.putString("memb_phone", UserInfo.getPhoneNum());
         editor.putString("memb_bio", UserInfo.getUserBio());

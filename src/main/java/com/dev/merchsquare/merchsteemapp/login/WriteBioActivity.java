@@ -24,7 +24,6 @@ import com.google.gson.JsonParseException;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Last sign-up step: the bio. Done creates the account: the Firebase user for an email sign-up,
@@ -86,25 +85,24 @@ public class WriteBioActivity extends AppCompatActivity {
             editor.putString(entry.getKey(), entry.getValue());
         editor.commit();
 
-        String result = "";
-        try {
-            result = new HttpInsert(this, "insert_userInfo.php", member, getString(R.string.changeSaved))
-                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-        } catch (ExecutionException | InterruptedException e) {
-            Dlog.e("!# insert_userInfo error : " + e);
-        }
-
-        MemberInfo[] members = null;
-        try {
-            members = new Gson().fromJson(result, MemberInfo[].class);
-        } catch (JsonParseException e) {
-            Dlog.e("!# insert_userInfo reply : " + result);
-        }
-        if (members == null || members.length == 0) {
-            showError(getString(R.string.default_error));
-            return;
-        }
-        signinUser(members[0]);
+        // The reply is handled when it arrives, so the screen keeps drawing the progress meanwhile.
+        new HttpInsert(this, "insert_userInfo.php", member, getString(R.string.changeSaved)) {
+            @Override
+            protected void onPostExecute(String result) {
+                super.onPostExecute(result);
+                MemberInfo[] members = null;
+                try {
+                    members = new Gson().fromJson(result, MemberInfo[].class);
+                } catch (JsonParseException e) {
+                    Dlog.e("!# insert_userInfo reply : " + result);
+                }
+                if (members == null || members.length == 0) {
+                    showError(getString(R.string.default_error));
+                    return;
+                }
+                signinUser(members[0]);
+            }
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /** As LoginMainPageActivity.signinUser: UserInfo, the "userInfo" prefs, then the feed. */

@@ -9,7 +9,7 @@ import okhttp3.FormBody
  * Posts values as a form to path and returns the reply text ("" when the request fails). A reply
  * that reports success (e.g. "updateInterestSuccess") shows successToast.
  */
-class HttpInsert(
+open class HttpInsert(
     private val context: Context,
     private val path: String,
     private val values: Map<String, String>,

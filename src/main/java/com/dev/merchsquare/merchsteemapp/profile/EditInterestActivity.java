@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutionException;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
@@ -94,22 +93,17 @@ public class EditInterestActivity extends AppCompatActivity
         myInterestAdapter.setAddInterestAdapter(addInterestAdapter);
         addInterestAdapter.setMyInterestAdapter(myInterestAdapter);
 
-        HTTPGetInterests getInterests = new HTTPGetInterests(this);
-
-        String interestResult = "";
-        try
+        HTTPGetInterests getInterests = new HTTPGetInterests(this)
         {
-            // get() blocks the UI thread until the request finishes. If the request fails, parsing
-            // is skipped and both grids stay empty.
-            interestResult = getInterests.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-            parsingInterest(interestResult);
-        } catch (ExecutionException e)
-        {
-            Dlog.e("!# ExecutionException : {}" + e);
-        } catch (InterruptedException e)
-        {
-            Dlog.e("!# InterruptedException : {}" + e);
-        }
+            // The grids are filled when the request finishes, off the UI thread. If the request
+            // fails, both grids stay empty.
+            @Override
+            protected void onPostExecute(String interestResult)
+            {
+                parsingInterest(interestResult);
+            }
+        };
+        getInterests.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
@@ -238,44 +232,41 @@ public class EditInterestActivity extends AppCompatActivity
                 values.put("memb_interest", modifiedInterests);
                 values.put("memb_name", UserInfo.getUserName());
 
+                // The reply is handled when it arrives, off the UI thread. A failed request gives
+                // "", so the success check fails and the screen closes without setting a result.
                 HttpInsert setInsert = new HttpInsert(this, "web/update_userInfo.php", values
-                        , getString(R.string.changeSaved));
-                // If the request throws, this stays "", so the success check fails and the screen
-                // closes without setting a result.
-                String changeInterestResult = "";
-                try
+                        , getString(R.string.changeSaved))
                 {
-                    changeInterestResult = setInsert.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-                    Dlog.d("!# edit interest result : {}" + changeInterestResult);
-                } catch (ExecutionException e)
-                {
-                    e.printStackTrace();
-                } catch (InterruptedException e)
-                {
-                    e.printStackTrace();
-                }
+                    @Override
+                    protected void onPostExecute(String changeInterestResult)
+                    {
+                        super.onPostExecute(changeInterestResult);
+                        Dlog.d("!# edit interest result : {}" + changeInterestResult);
 
-                // The result intent and the local copies are updated only when the reply contains
-                // this marker.
-                if (changeInterestResult.contains("updateInterestSuccess"))
-                {
-                    Intent intentBack = new Intent();
-                    intentBack.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intentBack.putExtra("result", getFinalInterestList(keys));
-                    setResult(RESULT_OK, intentBack);
+                        // The result intent and the local copies are updated only when the reply
+                        // contains this marker.
+                        if (changeInterestResult.contains("updateInterestSuccess"))
+                        {
+                            Intent intentBack = new Intent();
+                            intentBack.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intentBack.putExtra("result", getFinalInterestList(keys));
+                            setResult(RESULT_OK, intentBack);
 
-                    // Update local value
-                    UserInfo.setInterests(modifiedInterests);
-                    SharedPreferences sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("memb_interest", modifiedInterests);
-                    // commit() writes synchronously, so the stored value is on disk before
-                    // finish().
-                    editor.commit();
-                }
-                // Closes the screen on failure as well. In that case the caller gets the default
-                // RESULT_CANCELED.
-                finish();
+                            // Update local value
+                            UserInfo.setInterests(modifiedInterests);
+                            SharedPreferences sharedPreferences = getSharedPreferences("userInfo", MODE_PRIVATE);
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putString("memb_interest", modifiedInterests);
+                            // commit() writes synchronously, so the stored value is on disk before
+                            // finish().
+                            editor.commit();
+                        }
+                        // Closes the screen on failure as well. In that case the caller gets the
+                        // default RESULT_CANCELED.
+                        finish();
+                    }
+                };
+                setInsert.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else
             {
                 // When not logged in, nothing is sent and the screen stays open.

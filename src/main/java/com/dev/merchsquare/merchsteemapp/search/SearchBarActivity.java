@@ -43,7 +43,6 @@ import com.dev.merchsquare.merchsteemapp.search.item.SearchItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,7 +113,6 @@ public class SearchBarActivity extends AppCompatActivity implements
         // Must run before categories are added, because showRecentSearch starts by clearing the
         // adapter.
         showRecentSearch();
-        String jsonCate;
         // A cached, non-empty interest list is reused; otherwise the categories are fetched.
         if(Constant.buzziInterestList.size() > 0){
             for(InterestItem item : Constant.buzziInterestList){
@@ -123,17 +121,16 @@ public class SearchBarActivity extends AppCompatActivity implements
             searchListAdapter.notifyDataSetChanged();
         } else {
             // get JsonObject from buzzi
-            try {
-                // get() waits for the background task, so onCreate does not continue until the
-                // categories arrive or the task fails. On failure no categories are added.
-                jsonCate = new HTTPGetCategory(SearchBarActivity.this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-                // parsing jsonObject
-                parsingCategoryList(jsonCate); // add item in adapter
-            } catch (ExecutionException e) {
-                Dlog.e("!# ExecutionException error when get data from HttpGetCategory : {} " + e);
-            } catch (InterruptedException e) {
-                Dlog.e("!# InterruptedException error when get data from HttpGetCategory : {} " + e);
-            }
+            // The categories are added when the background task finishes, after onCreate. On
+            // failure no categories are added.
+            new HTTPGetCategory(SearchBarActivity.this) {
+                @Override
+                protected void onPostExecute(String jsonCate) {
+                    // parsing jsonObject
+                    parsingCategoryList(jsonCate); // add item in adapter
+                    searchListAdapter.notifyDataSetChanged();
+                }
+            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         // The "search" flag is written at once, not when the bubble appears 500 ms later. The
         // bubble is therefore marked as shown even if the screen closes first.
@@ -141,7 +138,7 @@ public class SearchBarActivity extends AppCompatActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showBubble();
+                    if (!getSupportFragmentManager().isStateSaved()) showBubble();
                 }
             }, 500);
             this.getSharedPreferences("bubble",Context.MODE_PRIVATE).edit().putBoolean("search",true).apply();

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dev.merchsquare.merchsteemapp.R
+import com.dev.merchsquare.merchsteemapp.createPost.adapter.VideoPickerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,7 @@ class VideoPickerActivityTest {
         // The 61 MB video is refused, the small one is taken.
         for (i in 0 until 2) videos.row(i).findViewById<View>(R.id.view).performClick()
         assertEquals(listOf(small.absolutePath), picker.getSelectedImageList().map { it.photoUri })
+        assertEquals(small.absolutePath, (videos.adapter as VideoPickerAdapter).selectedVideoPath.DATA)
 
         picker.findViewById<View>(R.id.button_next).performClick()
         val cover = shadowOf(picker).nextStartedActivityForResult

@@ -3,6 +3,7 @@ package com.dev.merchsquare.merchsteemapp.login
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -15,6 +16,7 @@ import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
 import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.whileServerWaits
 import com.dev.merchsquare.merchsteemapp.feed.MainFeedActivity
 import com.dev.merchsquare.merchsteemapp.login.view.EnterEmailActivity
 import com.dev.merchsquare.merchsteemapp.login.view.EnterPasswordActivity
@@ -69,6 +71,7 @@ class SignUpFlowTest {
 
         val interests = next(phone, PickInterestActivity::class.java)
         val grid = interests.findViewById<GridView>(R.id.list_category)
+        awaitUntil { grid.adapter.count > 0 }
         AccountTestSupport.layOut(grid)
         grid.getChildAt(0).findViewById<View>(R.id.all_layout).performClick()
         grid.getChildAt(3).findViewById<View>(R.id.all_layout).performClick()
@@ -76,7 +79,11 @@ class SignUpFlowTest {
 
         val bio = next(interests, WriteBioActivity::class.java)
         bio.binding.bio.setText("I review everything")
-        bio.binding.bioNext.performClick()
+        whileServerWaits {   // a slow network: the screen shows its progress while the account is made
+            bio.binding.bioNext.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, bio.binding.progress.visibility)
+        }
 
         awaitUntil { bio.isFinishing && shadowOf(bio).peekNextStartedActivity() != null }
         assertEquals(MainFeedActivity::class.java.name, shadowOf(bio).nextStartedActivity.component!!.className)
@@ -115,11 +122,12 @@ class SignUpFlowTest {
     /** Next stays off until an interest is picked; the picks are kept for the account. */
     @Test fun pickInterestEnablesNextOnAPick() {
         UserInfo.setUserName("pam")
-        val activity = Robolectric.buildActivity(PickInterestActivity::class.java).setup().get()
+        // a slow network: the screen opens first and fills the grid when the interests come
+        val activity = whileServerWaits { Robolectric.buildActivity(PickInterestActivity::class.java).setup().get() }
         val next = activity.findViewById<Button>(R.id.button_next)
         val grid = activity.findViewById<GridView>(R.id.list_category)
+        awaitUntil { grid.adapter.count == 6 }
         AccountTestSupport.layOut(grid)
-        assertEquals(6, grid.adapter.count)
         assertFalse(next.isEnabled)
 
         grid.getChildAt(2).findViewById<View>(R.id.all_layout).performClick()

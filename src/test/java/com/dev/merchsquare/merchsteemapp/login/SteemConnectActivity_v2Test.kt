@@ -1,5 +1,6 @@
 package com.dev.merchsquare.merchsteemapp.login
 
+import android.content.Context
 import android.webkit.WebView
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
@@ -48,11 +49,14 @@ class SteemConnectActivity_v2Test {
 
     /** The SteemConnect page logs a known Steem member in. */
     @Test fun steemLoginOfAMemberOpensHome() {
+        UserInfo.setUserPassword("typedBefore1")   // in an email sign-up left before this login
         val activity = steemLogin("bob")
         awaitUntil { activity.isFinishing && shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainFeedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(UserInfo.isIsLogin())
         assertEquals("bob", UserInfo.getSteemUserName())
+        // no password is stored in the preferences
+        assertFalse(activity.getSharedPreferences("userInfo", Context.MODE_PRIVATE).contains("memb_password"))
     }
 
     /** A Steem account that is no member yet is sent to sign-up at the email step. */

@@ -8,10 +8,11 @@ import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.UserInfo
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.whileServerWaits
 import com.dev.merchsquare.merchsteemapp.profile.item.InterestItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +33,11 @@ class EditInterestActivityTest {
     @Test fun savesFiveOrMoreInterests() {
         val m = AccountTestSupport.member("ivy", interests = "Beauty,Food,Tech,Home")
         AccountTestSupport.signIn(m)
-        val activity = Robolectric.buildActivity(EditInterestActivity::class.java).setup().get()
+        // a slow network: the screen opens first and fills the grids when the interests come
+        val activity = whileServerWaits { Robolectric.buildActivity(EditInterestActivity::class.java).setup().get() }
         val mine = activity.findViewById<GridView>(R.id.grid_my_interest)
         val more = activity.findViewById<GridView>(R.id.grid_add_interest)
-        assertEquals(4, mine.adapter.count)
+        awaitUntil { mine.adapter.count == 4 }
         assertEquals(2, more.adapter.count)
 
         shadowOf(activity).clickMenuItem(R.id.action_submit)   // four are too few
@@ -46,8 +48,11 @@ class EditInterestActivityTest {
         more.getChildAt(0).findViewById<View>(R.id.all_layout).performClick()   // Baby
         assertEquals(5, mine.adapter.count)
 
-        shadowOf(activity).clickMenuItem(R.id.action_submit)
-        assertTrue(activity.isFinishing)
+        whileServerWaits {   // the screen stays while the change is sent
+            shadowOf(activity).clickMenuItem(R.id.action_submit)
+            assertFalse(activity.isFinishing)
+        }
+        awaitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         @Suppress("UNCHECKED_CAST")
         val result = shadowOf(activity).resultIntent.getSerializableExtra("result") as ArrayList<InterestItem>

@@ -66,8 +66,10 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAdapter.
         galleryArrayList = arrayList;
     }
 
+    /** The video chosen in VideoPickerActivity_v2: its path and its size in bytes. */
     public GalleryVideo getSelectedVideoPath(){
-        return (GalleryVideo) galleryArrayList.get(videoSelectedPosition);
+        GalleryData video = ((VideoPickerActivity_v2) context).getSelectedImageList().get(0);
+        return new GalleryVideo(video.getPhotoUri(), String.valueOf(new File(video.getPhotoUri()).length()));
     }
 
     @NonNull

@@ -257,12 +257,12 @@ class FeedAdapter(val context: Context, val viewModel: FeedViewModel, val onPost
                             var link: String = ""
                             // The notification image is the video thumbnail, named after the video
                             // with ".mp4" swapped for ".jpg" (e.g. "clip.mp4" becomes
-                            // ".../video_thumbnail/clip.jpg"), or else the first post image.
-                            // postImage!!.get(0) throws when an image post has no images.
+                            // ".../video_thumbnail/clip.jpg"), or else the first post image (none
+                            // for an image post without images).
                             if(item?.isVideo as Boolean)
                                 link = Constant.host("http://media.feedhost.example/images/video_thumbnail/") + item!!.postVideo.replace(".mp4", ".jpg")
                             else
-                                link = Constant.host("http://media.feedhost.example/images/") + item!!.postImage!!.get(0)
+                                link = Constant.host("http://media.feedhost.example/images/") + item!!.postImage!!.getOrElse(0) { "" }
 
                             // No notification is sent for liking or following one's own post.
                             if(!item!!.postAuthor.equals(UserInfo.getUserName())) {

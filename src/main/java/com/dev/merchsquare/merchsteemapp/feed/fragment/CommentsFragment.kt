@@ -35,8 +35,13 @@ import com.dev.merchsquare.merchsteemapp.login.view.LoginMainPageActivity
 import com.dev.merchsquare.merchsteemapp.post.model.CommentData
 import com.dev.merchsquare.merchsteemapp.post.model.ReplyData
 
-class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener, OnCommentClick,
+class CommentsFragment() : Fragment(), View.OnClickListener, OnCommentClick,
     OnReplyClick, FragmentLifeCycle {
+
+    // The post goes in the arguments, so the system can rebuild this page after recreation.
+    constructor(post: FeedPostDetail) : this() {
+        arguments = Bundle().apply { putSerializable("post", post) }
+    }
 
     /**
      * Called by the host when this page becomes the visible one.
@@ -57,9 +62,9 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
     lateinit var viewModel: FeedViewModel
     lateinit var commentsAdapter: CommentsAdapter
     lateinit var commentsMgr: LinearLayoutManager
-    var post : FeedPostDetail = post
+    val post get() = arguments!!.getSerializable("post") as FeedPostDetail
 
-    var totalComments = ObservableInt(post.postComment)
+    val totalComments by lazy { ObservableInt(post.postComment) }
 
     var comment = ""
     var oldItems = ArrayList<CommentData>()
@@ -130,9 +135,9 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
         commentsAdapter = CommentsAdapter(context!!, viewModel, this, this)
 
         // Video posts use a thumbnail named after the video file, e.g. "clip.mp4" gives
-        // ".../video_thumbnail/clip.jpg"; other posts need at least one entry in postImage.
+        // ".../video_thumbnail/clip.jpg"; other posts use their first image, if they have one.
         var image = if (post.isVideo) Constant.host("http://images-cdn.example/images/video_thumbnail/${post.postVideo.replace(".mp4", ".jpg")}")
-        else Constant.host("http://images-cdn.example/images/${post.postImage[0]}")
+        else Constant.host("http://images-cdn.example/images/${post.postImage.getOrElse(0) { "" }}")
 
         commentsAdapter.notifPostImage = image
 
@@ -197,7 +202,7 @@ class CommentsFragment(post: FeedPostDetail) : Fragment(), View.OnClickListener,
                 // Authors are not notified about their own comments.
                 if (post.postAuthor != UserInfo.getUserName()){
                     var image = if (post.isVideo) Constant.host("http://images-cdn.example/images/video_thumbnail/${post.postVideo.replace(".mp4", ".jpg")}")
-                    else Constant.host("http://images-cdn.example/images/${post.postImage[0]}")
+                    else Constant.host("http://images-cdn.example/images/${post.postImage.getOrElse(0) { "" }}")
                     Constant.sendNotification(post.postAuthor, UserInfo.getUserName(), "comment", comment, image, post.postPermlink, "", 100, 0.0)
                 }
 

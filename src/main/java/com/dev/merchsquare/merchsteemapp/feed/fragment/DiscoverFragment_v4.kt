@@ -937,7 +937,7 @@ class DiscoverFragment_v4 : Fragment(), AddToAppsFlyer, AdapterView.OnItemSelect
                     }
                     adapter_topCreator.notifyDataSetChanged()
                 }
-            })
+            }, Consumer { e -> Dlog.e("checkFollowTopCreator error : $e") })
     }
 
 

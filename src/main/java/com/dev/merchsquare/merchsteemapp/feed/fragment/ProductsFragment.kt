@@ -33,8 +33,15 @@ import java.util.Collections
  * Every section is keyed by this post's category, permlink and product fields, so the post must be
  * set before onAttach runs.
  */
-class ProductsFragment(val post: FeedPostDetail) : Fragment(),
+class ProductsFragment() : Fragment(),
     FragmentLifeCycle {
+
+    // The post goes in the arguments, so the system can rebuild this page after recreation.
+    constructor(post: FeedPostDetail) : this() {
+        arguments = Bundle().apply { putSerializable("post", post) }
+    }
+
+    val post get() = arguments!!.getSerializable("post") as FeedPostDetail
 
     lateinit var viewModel: FeedViewModel
     lateinit var similarAdapter: PostSimilarProductAdapter

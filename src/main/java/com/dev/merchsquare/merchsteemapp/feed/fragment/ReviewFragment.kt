@@ -27,9 +27,16 @@ import java.util.HashMap
  * Shows one feed post and sends taps on "more product" or "comments" to onFragmentSelect as page
  * index 1 or 2.
  */
-class ReviewFragment(val post: FeedPostDetail,
-            val onFragmentSelect: OnFragmentSelect
-): Fragment(), View.OnClickListener, FragmentLifeCycle {
+class ReviewFragment(): Fragment(), View.OnClickListener, FragmentLifeCycle {
+
+    // The post goes in the arguments and the listener is the sheet that holds this page, so the
+    // system can rebuild the page after recreation.
+    constructor(post: FeedPostDetail, onFragmentSelect: OnFragmentSelect) : this() {
+        arguments = Bundle().apply { putSerializable("post", post) }
+    }
+
+    val post get() = arguments!!.getSerializable("post") as FeedPostDetail
+    val onFragmentSelect get() = parentFragment as OnFragmentSelect
 
     lateinit var  binding: FragmentReviewBinding
     lateinit var viewModel: FeedViewModel
@@ -114,7 +121,7 @@ class ReviewFragment(val post: FeedPostDetail,
 
                     // For a video post, the notification image is the thumbnail, made by swapping
                     // ".mp4" for ".jpg" ("clip.mp4" becomes "video_thumbnail/clip.jpg").
-                    var videoImage = if (post.isVideo) "" else Constant.host("http://media-cdn.example/images/") + post.postImage[0]
+                    var videoImage = if (post.isVideo) "" else Constant.host("http://media-cdn.example/images/") + post.postImage.getOrElse(0) { "" }
 
                     if(post.isVideo){
                         videoImage = Constant.host("http://media-cdn.example/images/video_thumbnail/") + post.postVideo.replace(".mp4", ".jpg", false)

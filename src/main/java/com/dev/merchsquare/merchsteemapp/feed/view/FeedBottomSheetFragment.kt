@@ -34,10 +34,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import java.util.HashMap
 
-class FeedBottomSheetFragment(
-    val feed: FeedPostDetail,
-    var position: Int = 0
-): BottomSheetDialogFragment(), OnFragmentSelect {
+class FeedBottomSheetFragment(): BottomSheetDialogFragment(), OnFragmentSelect {
+
+    // The post and the starting page go in the arguments, so the system can rebuild the sheet
+    // after recreation.
+    constructor(feed: FeedPostDetail, position: Int = 0) : this() {
+        arguments = Bundle().apply { putSerializable("feed", feed); putInt("position", position) }
+    }
+
+    val feed get() = arguments!!.getSerializable("feed") as FeedPostDetail
+    val position get() = arguments!!.getInt("position")
     lateinit var binding: FragmentFeedBottomSheetBinding
     lateinit var viewModel: FeedViewModel
     lateinit var bottomSheetAdapter: BottomSheetPagerAdapter

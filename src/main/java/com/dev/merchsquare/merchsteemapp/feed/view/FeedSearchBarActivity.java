@@ -43,7 +43,6 @@ import com.dev.merchsquare.merchsteemapp.search.item.SearchItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,17 +106,15 @@ public class FeedSearchBarActivity extends AppCompatActivity
             }
             searchListAdapter.notifyDataSetChanged();
         } else {
-            try {
-                // get() blocks onCreate until HTTPGetCategory finishes, so the categories are in
-                // the adapter before the screen is shown. If it fails, only recent searches are
-                // listed.
-                String result = new HTTPGetCategory(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
-                parsingCategoryList(result);
-            } catch (ExecutionException e) {
-                Dlog.e("!# ExecutionException error when get data from HttpGetCategory : {} " + e);
-            } catch (InterruptedException e) {
-                Dlog.e("!# InterruptedException error when get data from HttpGetCategory : {} " + e);
-            }
+            // The categories are added when HTTPGetCategory finishes, after the screen is shown.
+            // If it fails, only recent searches are listed.
+            new HTTPGetCategory(this) {
+                @Override
+                protected void onPostExecute(String result) {
+                    parsingCategoryList(result);
+                    searchListAdapter.notifyDataSetChanged();
+                }
+            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
         // The flag is written as soon as the bubble is scheduled, 500 ms before it appears, so it
@@ -126,7 +123,7 @@ public class FeedSearchBarActivity extends AppCompatActivity
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showBubble();
+                    if (!getSupportFragmentManager().isStateSaved()) showBubble();
                 }
             }, 500);
             getSharedPreferences("bubble", MODE_PRIVATE).edit().putBoolean("search", true).apply();

@@ -140,6 +140,7 @@ class EmailLoginActivity : AppCompatActivity() {
         viewModel.membByEmail.observe(this, Observer<java.util.ArrayList<MemberInfo>?> {
             if (it!!.size > 0){
                 UserInfo.setUserName(it[0].membName)
+                UserInfo.setSteemUserName(it[0].membSteemName)
                 UserInfo.setUserEmail(it[0].membEmail)
                 UserInfo.setUserFullName(it[0].membFullName)
                 UserInfo.setInterests(it[0].membInterest)

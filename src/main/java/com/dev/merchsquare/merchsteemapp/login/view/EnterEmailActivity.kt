@@ -245,8 +245,9 @@ class EnterEmailActivity : AppCompatActivity() {
         builder.show()
     }
     /**
-     * Saves the current UserInfo values to the "userInfo" preferences. apply() updates the
-     * in-memory copy right away and writes it to disk in the background.
+     * Saves the current UserInfo values to the "userInfo" preferences, except the password: any
+     * stored copy of it is removed. apply() updates the in-memory copy right away and writes it to
+     * disk in the background.
      */
     internal fun saveUserInfo() {
         this@EnterEmailActivity.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
@@ -254,7 +255,7 @@ class EnterEmailActivity : AppCompatActivity() {
                 .putString("memb_fname", UserInfo.getUserFullName())
                 .putString("memb_steemname", UserInfo.getSteemUserName())
                 .putString("memb_email", UserInfo.getUserEmail())
-                .putString("memb_password", UserInfo.getUserPassword())
+                .remove("memb_password")
                 .putString("memb_interest", UserInfo.getInterests())
                 .putString("memb_phone", UserInfo.getPhoneNum())
                 .putString("memb_bio", UserInfo.getUserBio())

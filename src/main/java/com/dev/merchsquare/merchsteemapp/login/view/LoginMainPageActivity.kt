@@ -365,6 +365,7 @@ class LoginMainPageActivity : AppCompatActivity(), AdapterView.OnItemSelectedLis
      */
     fun signinUser(user: MemberInfo){
         UserInfo.setUserName(user.membName)
+        UserInfo.setSteemUserName(user.membSteemName)
         UserInfo.setUserEmail(user.membEmail)
         UserInfo.setUserFullName(user.membFullName)
         UserInfo.setInterests(user.membInterest)

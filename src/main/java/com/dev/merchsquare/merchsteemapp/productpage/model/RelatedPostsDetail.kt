@@ -126,10 +126,11 @@ data class RelatedPostsDetail(
                 return value
             }
 
-            fun getPostImageUrl(postImage:String):String{
+            fun getPostImageUrl(postImage:String?):String{
                 var value =""
-                // An empty name gives "" rather than the bare folder path.
-                if(postImage.isNotEmpty()){
+                // An empty name, or none for a post without images, gives "" rather than the bare
+                // folder path.
+                if(!postImage.isNullOrEmpty()){
                     value = Constant.host("http://cdn.example/images/")+postImage
                 }
                 return value

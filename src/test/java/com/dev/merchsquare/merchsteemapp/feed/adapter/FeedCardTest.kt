@@ -66,6 +66,15 @@ class FeedCardTest {
         assertEquals(likes, storePost("dave-buds-pro").post_like)
     }
 
+    /** An image post whose record has no images is liked like any other. */
+    @Test
+    fun aPostWithoutImagesIsLiked() {
+        AccountTestSupport.post("dave", "dave-plain-mug", "Plain mug", "2024-05-01 10:00:00", images = 0)
+        val (_, holder) = card("erin", "dave", "dave-plain-mug")
+        holder.onClick(holder.binding.review.likeTotal)
+        awaitUntil { storePost("dave-plain-mug").post_voters.contains("erin") }
+    }
+
     @Test
     fun ownPostMenuEditsAndDeletesAfterConfirmation() {
         val (activity, holder) = card("bob", "bob", "bob-cast-iron-pan")

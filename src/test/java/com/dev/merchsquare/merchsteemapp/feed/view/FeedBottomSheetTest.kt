@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.merchsquare.merchsteemapp.AccountTestSupport
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
 import com.dev.merchsquare.merchsteemapp.awaitUntil
@@ -118,6 +119,38 @@ class FeedBottomSheetTest {
         awaitUntil { stored.post_voters.contains("dave") }
         assertEquals(likes, stored.post_like)
         assertEquals("$likes", review.binding.likeTotal.text.toString())
+    }
+
+    /** An image post without images opens its sheet on the comments page and is liked from the review page. */
+    @Test
+    fun postWithoutImages() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AccountTestSupport.post("alice", "alice-plain-mug", "Plain mug", "2024-05-01 10:00:00", images = 0)
+        val post = Session.post("alice", "alice-plain-mug", "Home", "Ikea").apply { postImage = emptyArray() }
+        val sheet = FeedBottomSheetFragment(post, 2)
+        sheet.show(activity.supportFragmentManager, "bottom_sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.binding.viewpager.currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        (sheet.bottomSheetAdapter.getItem(0) as ReviewFragment).binding.likeTotal.performClick()
+        awaitUntil { TestServer.server.store().posts.first { it.post_permlink == "alice-plain-mug" }.post_voters.contains("dave") }
+    }
+
+    /** A sheet open when its screen is recreated (a rotation) comes back with its post, and its review page still leads to the products page. */
+    @Test
+    fun sheetComesBackAfterRecreation() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        FeedBottomSheetFragment(Session.post("alice", "alice-hydra-serum", "Beauty", "Amazon"), 0)
+            .show(screen.get().supportFragmentManager, "bottom_sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("bottom_sheet") as FeedBottomSheetFragment
+        assertEquals("alice-hydra-serum", sheet.feed.postPermlink)
+        val review = sheet.childFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
+        review.binding.moreProduct.performClick()
+        assertEquals(1, sheet.binding.viewpager.currentItem)
     }
 
     /** A video post (no image in its record) is liked from the review page. */

@@ -3,6 +3,8 @@ package com.dev.merchsquare.merchsteemapp.feed.view
 import android.content.Context
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import com.dev.merchsquare.merchsteemapp.affiliateProduct.Items.SelectedMerchantInfo
@@ -13,6 +15,8 @@ import com.dev.merchsquare.merchsteemapp.Constant
 import com.dev.merchsquare.merchsteemapp.R
 import com.dev.merchsquare.merchsteemapp.RetrofitOnMainThread
 import com.dev.merchsquare.merchsteemapp.TestServer
+import com.dev.merchsquare.merchsteemapp.awaitUntil
+import com.dev.merchsquare.merchsteemapp.whileServerWaits
 import com.dev.merchsquare.merchsteemapp.search.SearchResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,6 +43,7 @@ class FeedSearchBarActivityTest {
     @Test fun filtersCategoriesAndSearchesTheTappedOne() {
         val activity = Robolectric.buildActivity(FeedSearchBarActivity::class.java).setup().get()
         val list = activity.binding.recyclerView
+        awaitUntil { list.adapter!!.itemCount > 0 }
 
         activity.binding.search.setQuery("bea", false)
         AccountTestSupport.layOut(list)
@@ -51,6 +56,19 @@ class FeedSearchBarActivityTest {
         assertEquals(SearchResultActivity::class.java.name, started.component!!.className)
         assertEquals("Beauty", started.getStringExtra("categoryName"))
         assertEquals("Beauty", context.getSharedPreferences("userRecentSearch", Context.MODE_PRIVATE).getString("search_list", ""))
+    }
+
+    /** On a slow network the screen opens at once and lists the categories when they come; leaving it before the tip bubble is due (500 ms) is safe. */
+    @Test fun opensBeforeTheCategoriesComeAndLeavesBeforeTheBubble() {
+        context.getSharedPreferences("bubble", Context.MODE_PRIVATE).edit().clear().commit()
+        val screen = whileServerWaits {
+            Robolectric.buildActivity(FeedSearchBarActivity::class.java).setup().also {
+                assertEquals(0, it.get().binding.recyclerView.adapter!!.itemCount)
+            }
+        }
+        screen.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitUntil { screen.get().binding.recyclerView.adapter!!.itemCount > 0 }
     }
 
     /** Recent searches: newest first, a repeat moves to the front, at most 8 are kept. */

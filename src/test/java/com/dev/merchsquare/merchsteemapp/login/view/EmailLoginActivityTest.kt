@@ -42,7 +42,7 @@ class EmailLoginActivityTest {
 
     /** Email and password, then the member's points and redeem count are kept, and the next launch restores the session. */
     @Test fun signsInAndKeepsPointsAndRedeemCount() {
-        AccountTestSupport.member("emma", points = 11000, redeem = 3)
+        AccountTestSupport.member("emma", points = 11000, redeem = 3).memb_steemname = "emma.steem"
         Constant.firebaseAuth.createUserWithEmailAndPassword("emma@example.com", "emmapass1")
 
         val activity = login("emma@example.com", "emmapass1")
@@ -53,6 +53,7 @@ class EmailLoginActivityTest {
         val prefs = activity.getSharedPreferences("userInfo", Context.MODE_PRIVATE)
         assertEquals(11000, prefs.getInt("memb_point", 0))
         assertEquals(3, prefs.getInt("memb_redeem", 0))
+        assertEquals("emma.steem", prefs.getString("memb_steemname", ""))
 
         UserInfo.clearUserInfo()   // the app is started again
         if (FirebaseApp.getApps(activity).isEmpty()) FirebaseApp.initializeApp(activity.applicationContext)

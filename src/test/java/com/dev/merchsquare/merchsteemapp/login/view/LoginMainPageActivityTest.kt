@@ -55,7 +55,7 @@ class LoginMainPageActivityTest {
 
     /** A Google credential of a known member signs in and opens home. */
     @Test fun googleSignInOfAMemberOpensHome() {
-        AccountTestSupport.member("lena", points = 15000, redeem = 2, platform = "google")
+        AccountTestSupport.member("lena", points = 15000, redeem = 2, platform = "google").memb_steemname = "lena.steem"
         val activity = Robolectric.buildActivity(LoginMainPageActivity::class.java).setup().get()
         signInWithGoogle(activity, "lena@example.com")
 
@@ -68,6 +68,7 @@ class LoginMainPageActivityTest {
         assertEquals("lena", prefs.getString("memb_name", ""))
         assertEquals(15000, prefs.getInt("memb_point", 0))
         assertEquals(2, prefs.getInt("memb_redeem", 0))
+        assertEquals("lena.steem", prefs.getString("memb_steemname", ""))
     }
 
     /** An unknown Google account starts sign-up at the username step with its email kept. */
