@@ -33,7 +33,6 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAdapter.
      */
     ArrayList galleryArrayList = new ArrayList();
     public ArrayList<GalleryData> galleryCheckedList = new ArrayList<>();
-    private int videoSelectedPosition = -1;
     private Context context;
     private boolean isImage;
 
